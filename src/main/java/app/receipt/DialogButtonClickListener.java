@@ -1,0 +1,52 @@
+package app.receipt;
+
+import android.database.SQLException;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.c_2;
+
+import com.google.android.gms.internal.ads.hh0;
+import com.brabelix.EasyReceiptAndInvoice.other;
+
+import app.core.AppDialog;
+import app.core.DbActionBuilder;
+
+/**
+ * Action 0 only dismisses. Any other action recreates the table, shows "done" and then dismisses.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final c_2 parent;
+    public final AppDialog dialog;
+
+    public DialogButtonClickListener(c_2 parent, AppDialog dialog, int action) {
+        this.action = action;
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                dialog.dismiss();
+                break;
+
+            default:
+                try {
+                    DbActionBuilder dbAction = (DbActionBuilder) parent.k;
+                    dbAction.database = ((hh0) dbAction.helper).getReadableDatabase();
+                    dbAction.recreateTable();
+                    dbAction.closeDatabase();
+                    Toast.makeText(((other) parent.l).getApplicationContext(), "done", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                } catch (SQLException e) {
+                    // When a SQLException is rethrown unchecked, closeDatabase, the toast and
+                    // dismiss are all skipped.
+                    throw new RuntimeException(e);
+                }
+                break;
+        }
+    }
+}

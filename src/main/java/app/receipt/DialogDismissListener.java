@@ -1,0 +1,30 @@
+package app.receipt;
+
+import android.view.View;
+
+import app.core.AppDialog;
+
+/**
+ * Both action values just dismiss the dialog, so the action has no effect on the outcome.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final AppDialog dialog;
+
+    public DialogDismissListener(AppDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.receipt;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.e_2;
+
+import app.core.AppDialog;
+import app.core.ChipGroupRef;
+
+public final class ExportFileButtonListener implements View.OnClickListener {
+    public final int action;
+    public final Object parent;
+    public final EditText fileNameInput;
+    public final AppDialog dialog;
+
+    /**
+     * This constructor always sets action 1. The other one takes the action from its caller.
+     */
+    public ExportFileButtonListener(ChipGroupRef parent, AppDialog dialog, EditText fileNameInput) {
+        action = 1;
+        this.parent = parent;
+        this.dialog = dialog;
+        this.fileNameInput = fileNameInput;
+    }
+
+    public ExportFileButtonListener(Object parent, EditText fileNameInput, AppDialog dialog, int action) {
+        this.action = action;
+        this.parent = parent;
+        this.fileNameInput = fileNameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Actions 0 and 2 start the work before dismissing, and action 1 dismisses first. The work
+        // always runs on its own thread, so dismiss does not wait for it.
+        switch (action) {
+            case 0:
+                new Thread(new e_2(25, this)).start();
+                dialog.dismiss();
+                break;
+
+            case 1:
+                dialog.dismiss();
+                new Thread(new e_2(26, this)).start();
+                break;
+
+            default:
+                new Thread(new e_2(24, this)).start();
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.receipt;
+
+import common.DbActionBuilder;
+
+/**
+ * Mode 0 deletes the row from the database; any other mode removes the list entry and notifies
+ * observers.
+ */
+public final class ItemActionRunnable implements Runnable {
+    public final int mode;
+    public final ItemDeleteClickListener listener;
+
+    public ItemActionRunnable(ItemDeleteClickListener listener, int integer) {
+        this.mode = integer;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        int n = this.mode;
+        ItemDeleteClickListener barangClickListener = this.listener;
+        switch (n) {
+            case 0: {
+                DbActionBuilder dbBuilder = new DbActionBuilder(barangClickListener.adapter.context.getApplicationContext(), 20);
+                // The builder has to be opened before deleteItem and closed afterwards.
+                dbBuilder.open();
+                String s = barangClickListener.holder.idText.getText().toString();
+                dbBuilder.deleteItem(s);
+                dbBuilder.close();
+                break;
+            }
+            default: {
+                ItemListController adapter = barangClickListener.adapter;
+                // Removes by the position captured when the listener was made, so a list shifted
+                // by earlier removals drops the wrong entry or throws IndexOutOfBoundsException.
+                adapter.items.remove(barangClickListener.position);
+                // Observers are told the whole data set changed, not a single removal.
+                adapter.observable.notifyChanged();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.receipt;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.c_2;
+
+import app.core.AppDialog;
+
+import com.google.android.gms.internal.ads.mp0;
+import com.brabelix.EasyReceiptAndInvoice.R;
+import com.brabelix.EasyReceiptAndInvoice.other;
+
+/**
+ * Action 0 opens the app's store listing, 1 lets the user pick a CSV file, and 2 asks for a file
+ * name to export to.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final other activity;
+
+    public MainMenuClickListener(other activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                String url = "https://play.google.com/store/apps/details?id=com.example.shopreceipts";
+                intent.setData(Uri.parse(url));
+                // Limiting the intent to the Play Store package means startActivity throws
+                // ActivityNotFoundException when that app is absent.
+                intent.setPackage("com.android.vending");
+                activity.startActivity(intent);
+                break;
+
+            case 1:
+                int requestCode = other.requestCode;
+                Intent csvIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                csvIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                csvIntent.setType("text/comma-separated-values");
+                String[] mimeTypes = {"text/comma-separated-values", "text/comma-separated-values"};
+                // EXTRA_MIME_TYPES can widen the picker past setType. Both entries here are the
+                // same type, so the filter stays at CSV.
+                csvIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+                Intent chooser = Intent.createChooser(csvIntent, "");
+                activity.openDocumentLauncher.launch(chooser);
+                break;
+
+            case 2:
+                mp0 dialogBuilder = new mp0(activity);
+                dialogBuilder.o("Enter file name");
+                dialogBuilder.r("Export list item to .csv file");
+                View exportView = activity.getLayoutInflater().inflate(R.layout.export_item, null);
+                dialogBuilder.s(exportView);
+                dialogBuilder.n();
+                EditText fileNameInput = exportView.findViewById(R.id.edt_export_file_name);
+                // The builder only gets no-op listeners. The working handlers are set on the
+                // buttons after show().
+                dialogBuilder.q("export", new NoOpDialogListenerFour(0));
+                dialogBuilder.p("cancel", new NoOpDialogListenerFour(1));
+                AppDialog dialog = dialogBuilder.k();
+                dialog.show();
+                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
+                Button negativeButton = dialog.getButton(-2);
+                negativeButton.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
+                Button positiveButton = dialog.getButton(-1);
+                positiveButton.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
+                Button negBtn = dialog.getButton(-2);
+                negBtn.setOnClickListener(new c_2(this, 6, dialog));
+                Button posBtn = dialog.getButton(-1);
+                // Action 2 starts the export work on a new thread and then dismisses the dialog.
+                posBtn.setOnClickListener(new ExportFileButtonListener(this, fileNameInput, dialog, 2));
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.receipt;
+
+import android.content.DialogInterface;
+
+/**
+ * Clicking does nothing here, and the int argument is ignored.
+ */
+public final class NoOpDialogListener implements DialogInterface.OnClickListener {
+    public NoOpDialogListener(int i) {}
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

@@ -197,7 +197,7 @@ public final class e_2 implements Runnable {
         File pdf_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "pdf", StringJoin.concat(formattedDate, ".pdf"));
         File jpg_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "jpg", StringJoin.concat(formattedDate, ".jpg"));
 
-        androidx.emoji2.text.n_2 jpgHelper = ((payment)((ViewClickHandler) runnable.k).target).receiptHelper;
+        androidx.emoji2.text.n_2 jpgHelper = ((payment)((ViewClickHandler) runnable.k).target).cp;
         PdfDocument doc = new PdfDocument();
         int current_height = 0;
         DbActionBuilder dbHelper = new DbActionBuilder(jpgHelper.j, 20);
@@ -729,26 +729,26 @@ public final class e_2 implements Runnable {
             case 22: {
                 final MainActivity activity = (MainActivity)((ItemListLoader)this.k).activity;
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                activity.recyclerView.setLayoutManager(layoutManager);
+                activity.rvListBarang.setLayoutManager(layoutManager);
 
                 // The adapter is given the activity's items list directly.
-                final ItemListAdapter adapter = new ItemListAdapter(activity, activity.items);
-                activity.recyclerView.setAdapter(adapter);
+                final ItemListAdapter adapter = new ItemListAdapter(activity, activity.searchList);
+                activity.rvListBarang.setAdapter(adapter);
                 return;
             }
             case 23: {
                 final cart_activity cartActivity = (cart_activity)((CartLoader)this.k).activity;
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                cartActivity.recyclerView.setLayoutManager(layoutManager);
-                final CartAdapter cartAdapter = new CartAdapter(cartActivity, cartActivity.items);
-                cartActivity.recyclerView.setAdapter(cartAdapter);
+                cartActivity.rvCartItems.setLayoutManager(layoutManager);
+                final CartAdapter cartAdapter = new CartAdapter(cartActivity, cartActivity.cartItems);
+                cartActivity.rvCartItems.setAdapter(cartAdapter);
                 return;
             }
             case 24: {
                 final other activity = ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity;
                 // State 0 is sent before the export and state 1 after it.
-                activity.progressState = 0;
-                final Handler handler = activity.progressHandler;
+                activity.status = 0;
+                final Handler handler = activity.handler;
                 handler.sendMessage(handler.obtainMessage(0));
                 try {
                     // Any export exception is swallowed, so the finishing state 1 is always sent.
@@ -756,53 +756,53 @@ public final class e_2 implements Runnable {
                 } catch (Exception e) {
                     // export errors are ignored; the progress state is reset below
                 }
-                ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.progressHandler.removeMessages(0);
+                ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.handler.removeMessages(0);
                 final other finishedActivity = ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity;
-                finishedActivity.progressState = 1;
-                final Handler finishedHandler = finishedActivity.progressHandler;
+                finishedActivity.status = 1;
+                final Handler finishedHandler = finishedActivity.handler;
                 finishedHandler.sendMessage(finishedHandler.obtainMessage(1));
                 return;
             }
             case 25: {
                 Object obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).progressState = 0;
-                ((other)obj).progressHandler.sendMessage(((other)obj).progressHandler.obtainMessage(((other)obj).progressState));
+                ((other)obj).status = 0;
+                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
-                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).loadFrom(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
+                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
                     // An IOException is rethrown unchecked, so state 1 is never sent when the load
                     // fails.
                     throw new RuntimeException(e);
                 }
-                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).progressHandler.removeMessages(0);
+                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).progressState = 1;
-                ((other)obj).progressHandler.sendMessage(((other)obj).progressHandler.obtainMessage(((other)obj).progressState));
+                ((other)obj).status = 1;
+                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 return;
             }
             case 26: {
                 Object obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).progressState = 0;
-                ((other)obj).progressHandler.sendMessage(((other)obj).progressHandler.obtainMessage(((other)obj).progressState));
+                ((other)obj).status = 0;
+                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
-                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).loadFrom(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
+                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
-                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).progressHandler.removeMessages(0);
+                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).progressState = 1;
-                ((other)obj).progressHandler.sendMessage(((other)obj).progressHandler.obtainMessage(((other)obj).progressState));
+                ((other)obj).status = 1;
+                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 return;
             }
             case 27: {
                 final payment payment_act = (payment)this.k;
                 // The total is formatted with the default locale's currency format.
-                payment_act.totalText.setText(NumberFormat.getCurrencyInstance().format(payment_act.getTotal()));
+                payment_act.totalPayment.setText(NumberFormat.getCurrencyInstance().format(payment_act.calculateTotal()));
                 // The listener is added on each run of this case.
-                payment_act.cashInput.addTextChangedListener(new u2_2(3, payment_act));
+                payment_act.cashPayment.addTextChangedListener(new u2_2(3, payment_act));
                 return;
             }
             case 28: {
@@ -810,15 +810,15 @@ public final class e_2 implements Runnable {
                 return;
             }
             default: {
-                ((payment)((ViewClickHandler)this.k).target).contentView.post(new e_2(28, this));
+                ((payment)((ViewClickHandler)this.k).target).viewReceipt.post(new e_2(28, this));
                 Thread.currentThread().interrupt();
                 // The receipt screen opens only when total, cash and balance are all non-empty.
                 // The PDF generation posted above is queued either way.
-                if (!((payment)((ViewClickHandler)this.k).target).totalText.getText().toString().isEmpty() && !((payment)((ViewClickHandler)this.k).target).cashInput.getText().toString().isEmpty() && !((payment)((ViewClickHandler)this.k).target).balanceText.getText().toString().isEmpty()) {
+                if (!((payment)((ViewClickHandler)this.k).target).totalPayment.getText().toString().isEmpty() && !((payment)((ViewClickHandler)this.k).target).cashPayment.getText().toString().isEmpty() && !((payment)((ViewClickHandler)this.k).target).balancePayment.getText().toString().isEmpty()) {
                     final Intent intent = new Intent((payment)((ViewClickHandler)this.k).target, view_receipt.class);
-                    intent.putExtra("total", ((payment)((ViewClickHandler)this.k).target).totalText.getText().toString());
-                    intent.putExtra("cash", ((payment)((ViewClickHandler)this.k).target).cashInput.getText().toString());
-                    intent.putExtra("balance", ((payment)((ViewClickHandler)this.k).target).balanceText.getText().toString());
+                    intent.putExtra("total", ((payment)((ViewClickHandler)this.k).target).totalPayment.getText().toString());
+                    intent.putExtra("cash", ((payment)((ViewClickHandler)this.k).target).cashPayment.getText().toString());
+                    intent.putExtra("balance", ((payment)((ViewClickHandler)this.k).target).balancePayment.getText().toString());
                     ((payment)((ViewClickHandler)this.k).target).startActivity(intent);
                 }
                 return;

@@ -119,7 +119,7 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
         kind = 1
         first = k
         second = l
-        third = TwilightInfo()
+        third = TwilightState()
     }
 
     constructor(k: Context,  a: ClientInfo){
@@ -466,7 +466,7 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
      * Returns null when the provider is disabled or the lookup throws, for example a
      * SecurityException when location permission is missing.
      */
-    fun getLastKnownLocation2(provider: String): Location? {
+    fun getLastKnownLocation(provider: String): Location? {
         var location: Location? = null
         try {
 
@@ -494,7 +494,7 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
         return third as Uri?
     }
 
-    fun close2() {
+    fun close() {
         when(kind){
             19->{
                 (second as hh0).close()

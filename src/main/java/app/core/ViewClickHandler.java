@@ -147,21 +147,21 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7: {
                 MainActivity activity = (MainActivity) target;
 
-                String search = activity.searchInput.getText().toString();
+                String search = activity.edtCari.getText().toString();
                 // The list and count are cleared before the query, so they stay empty when nothing
                 // matches.
-                activity.itemList.clear();
-                activity.itemCount = 0;
+                activity.searchList.clear();
+                activity.counter = 0;
 
-                activity.dbHelper.third = ((hh0) activity.dbHelper.second)
+                activity.dbBuilder.third = ((hh0) activity.dbBuilder.second)
                     .getReadableDatabase();
 
                 // An empty search lists every item. Otherwise the text is bound as a substring
                 // pattern, for example "pen" becomes "%pen%"; % and _ typed by the user act as
                 // wildcards.
                 Cursor cursor = (search.equals("") || search.length() == 0)
-                    ? activity.dbHelper.queryItems()
-                    : ((SQLiteDatabase) activity.dbHelper.third).rawQuery("SELECT * FROM barang WHERE nama_barang LIKE ?", new String[]{"%" + search + "%"});
+                    ? activity.dbBuilder.queryItems()
+                    : ((SQLiteDatabase) activity.dbBuilder.third).rawQuery("SELECT * FROM barang WHERE nama_barang LIKE ?", new String[]{"%" + search + "%"});
 
                 cursor.moveToFirst();
                 // The cursor is handed to the background task only when it has at least one row.
@@ -172,7 +172,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 8: {
-                MainActivity activity = (MainActivity) ((ClickAction) target).host;
+                MainActivity activity = (MainActivity) ((ClickAction) target).owner;
                 activity.performAction();
                 break;
             }
@@ -206,12 +206,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             default: {
                 final view_receipt context = (view_receipt) target;
                 // The table is recreated and the connection closed before any navigation happens.
-                context.dbHelper = new DbActionBuilder(context.getApplicationContext(), 20);
-                context.dbHelper.openDatabase();
-                context.dbHelper.recreateTable();
+                context.dbActionBuilder = new DbActionBuilder(context.getApplicationContext(), 20);
+                context.dbActionBuilder.openDatabase();
+                context.dbActionBuilder.recreateTable();
 
                 // close connection
-                context.dbHelper.closeDatabase();
+                context.dbActionBuilder.close();
 
                 // ads
                 FullScreenAd mInterstitialAd = context.interstitialAd;

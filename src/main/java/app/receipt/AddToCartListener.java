@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.hh0;
 
-import common.AppDialog;
+import app.core.AppDialog;
 
 /**
  * Adds one row to the "keranjang" table from the add-to-cart dialog, using the item name, unit

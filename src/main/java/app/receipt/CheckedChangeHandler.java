@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 import com.brabelix.EasyReceiptAndInvoice.pref;
 
 import chipstate.ChipStateHolder;
-import common.ChipGroupRef;
+import app.core.ChipGroupRef;
 import selection.ChipSelectionController;
 
 /**
@@ -39,7 +39,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
                 // Both branches open the same preferences file; only the stored value differs,
                 // "yes" when checked and "no" otherwise.
-                if (sharedPreferences.headingToggle.isChecked()) {
+                if (sharedPreferences.chkUseHeading.isChecked()) {
                     sharedPreferences2 = sharedPreferences.getApplicationContext().getSharedPreferences(sharedPreferences.getPackageName() + "_pref", Context.MODE_PRIVATE);
                 } else {
                     sharedPreferences2 = sharedPreferences.getApplicationContext().getSharedPreferences(sharedPreferences.getPackageName() + "_pref", Context.MODE_PRIVATE);
@@ -54,7 +54,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 SharedPreferences sharedPreferences4;
                 String s2 = "yes";
 
-                if (sharedPreferences3.footerToggle.isChecked()) {
+                if (sharedPreferences3.chkUseFooter.isChecked()) {
                     sharedPreferences4 = sharedPreferences3.getApplicationContext().getSharedPreferences(sharedPreferences3.getPackageName() + "_pref", Context.MODE_PRIVATE);
                 } else {
                     sharedPreferences4 = sharedPreferences3.getApplicationContext().getSharedPreferences(sharedPreferences3.getPackageName() + "_pref", Context.MODE_PRIVATE);

@@ -5,10 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.hh0;
 
-import common.AppDialog;
-import common.ClickAction;
-import common.DbActionBuilder;
-import common.DialogHandle;
+import app.core.AppDialog;
+import app.core.ClickAction;
+import app.core.DbActionBuilder;
 
 /**
  * Confirmation handler: mode 0 closes both dialogs without changes, any other mode deletes the
@@ -28,7 +27,7 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int mode = this.mode;
-        final DialogHandle dialog = this.dialog;
+        final AppDialog dialog = this.dialog;
         final ClickAction clickAction = this.action;
         switch (mode) {
             case 0: {
@@ -39,7 +38,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 final DbActionBuilder autoBackup = new DbActionBuilder(((ItemActionListener) clickAction.owner).adapter.context.getApplicationContext(), 19);
                 // The database is set on the builder before deleteItem, which uses it.
-                autoBackup.database = ((hh0) autoBackup.helper).getReadableDatabase();
+                autoBackup.openDatabase();
                 // The row is chosen by the id text shown in the detail dialog.
                 autoBackup.deleteItem(((TextView) clickAction.idView).getText().toString());
                 autoBackup.close();

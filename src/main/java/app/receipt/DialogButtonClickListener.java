@@ -36,13 +36,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 try {
                     DbActionBuilder dbAction = (DbActionBuilder) parent.k;
-                    dbAction.database = ((hh0) dbAction.helper).getReadableDatabase();
+                    dbAction.openDatabase();
                     dbAction.recreateTable();
-                    dbAction.closeDatabase();
+                    dbAction.close();
                     Toast.makeText(((other) parent.l).getApplicationContext(), "done", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } catch (SQLException e) {
-                    // When a SQLException is rethrown unchecked, closeDatabase, the toast and
+                    // When a SQLException is rethrown unchecked, close, the toast and
                     // dismiss are all skipped.
                     throw new RuntimeException(e);
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.AppDialog;
+import app.core.AppDialog;
 
 /**
  * Positive-button handler for the three-line header or footer dialog; mode 0 saves header keys,

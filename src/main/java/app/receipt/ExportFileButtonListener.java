@@ -10,7 +10,7 @@ import app.core.ChipGroupRef;
 
 public final class ExportFileButtonListener implements View.OnClickListener {
     public final int action;
-    public final Object parent;
+    public final Object owner;
     public final EditText fileNameInput;
     public final AppDialog dialog;
 
@@ -19,14 +19,14 @@ public final class ExportFileButtonListener implements View.OnClickListener {
      */
     public ExportFileButtonListener(ChipGroupRef parent, AppDialog dialog, EditText fileNameInput) {
         action = 1;
-        this.parent = parent;
+        this.owner = parent;
         this.dialog = dialog;
         this.fileNameInput = fileNameInput;
     }
 
     public ExportFileButtonListener(Object parent, EditText fileNameInput, AppDialog dialog, int action) {
         this.action = action;
-        this.parent = parent;
+        this.owner = parent;
         this.fileNameInput = fileNameInput;
         this.dialog = dialog;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.mp0;
 import com.brabelix.EasyReceiptAndInvoice.R;
 
-import common.AppDialog;
-import common.ClickAction;
+import app.core.AppDialog;
+import app.core.ClickAction;
 
 /**
  * Row click handler: mode 0 opens the add-to-cart dialog from the cart button, any other mode

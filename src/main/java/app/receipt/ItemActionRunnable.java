@@ -1,6 +1,6 @@
 package app.receipt;
 
-import common.DbActionBuilder;
+import app.core.DbActionBuilder;
 
 /**
  * Mode 0 deletes the row from the database; any other mode removes the list entry and notifies
@@ -23,14 +23,14 @@ public final class ItemActionRunnable implements Runnable {
             case 0: {
                 DbActionBuilder dbBuilder = new DbActionBuilder(barangClickListener.adapter.context.getApplicationContext(), 20);
                 // The builder has to be opened before deleteItem and closed afterwards.
-                dbBuilder.open();
-                String s = barangClickListener.holder.idText.getText().toString();
+                dbBuilder.openDatabase();
+                String s = barangClickListener.holder.itemIdView.getText().toString();
                 dbBuilder.deleteItem(s);
                 dbBuilder.close();
                 break;
             }
             default: {
-                ItemListController adapter = barangClickListener.adapter;
+                CartAdapter adapter = barangClickListener.adapter;
                 // Removes by the position captured when the listener was made, so a list shifted
                 // by earlier removals drops the wrong entry or throws IndexOutOfBoundsException.
                 adapter.items.remove(barangClickListener.position);

@@ -9,11 +9,11 @@ import android.view.View;
  * thread.
  */
 public final class ItemDeleteClickListener implements View.OnClickListener {
-    public final ItemListController adapter;
-    public final ItemEditViews holder;
+    public final CartAdapter adapter;
+    public final CartViewHolder holder;
     public final int position;
 
-    public ItemDeleteClickListener(ItemListController listController, ItemEditViews editViews, int integer) {
+    public ItemDeleteClickListener(CartAdapter listController, CartViewHolder editViews, int integer) {
         this.adapter = listController;
         this.holder = editViews;
         this.position = integer;

@@ -2,7 +2,7 @@ package app.receipt;
 
 import android.view.View;
 
-import common.DbActionBuilder;
+import app.core.DbActionBuilder;
 
 /**
  * Writes the edited name and price for the shown id back to the database; both modes do the same.
@@ -19,18 +19,18 @@ public final class ItemSaveClickListener implements Runnable {
     @Override
     public final void run() {
         final int n = this.mode;
-        // The listener must be an ItemEditClickListener; any other type throws ClassCastException
+        // The listener must be a CartQuantityClickListener; any other type throws ClassCastException
         // here.
-        final ItemEditClickListener editViews = (ItemEditClickListener) this.listener;
+        final CartQuantityClickListener editViews = (CartQuantityClickListener) this.listener;
         switch (n) {
             case 0: {
                 final DbActionBuilder dbBuilder = new DbActionBuilder(editViews.adapter.context.getApplicationContext(), 20);
-                dbBuilder.open();
-                final ItemEditViews views = editViews.holder;
+                dbBuilder.openDatabase();
+                final CartViewHolder views = editViews.holder;
                 // Name and price are updated in two separate calls, so a failure between them
                 // leaves only the name changed.
-                dbBuilder.updateName(views.idText.getText().toString(), views.nameText.getText().toString());
-                dbBuilder.updatePrice(views.idText.getText().toString(), views.priceText.getText().toString());
+                dbBuilder.updateQuantity(views.itemIdView.getText().toString(), views.quantityView.getText().toString());
+                dbBuilder.updateTotal(views.itemIdView.getText().toString(), views.totalView.getText().toString());
                 // Each run opens and closes its own builder, so nothing is kept open between
                 // saves.
                 dbBuilder.close();
@@ -38,10 +38,10 @@ public final class ItemSaveClickListener implements Runnable {
             }
             default: {
                 final DbActionBuilder dbBuilder2 = new DbActionBuilder(editViews.adapter.context.getApplicationContext(), 20);
-                dbBuilder2.open();
-                final ItemEditViews views2 = editViews.holder;
-                dbBuilder2.updateName(views2.idText.getText().toString(), views2.nameText.getText().toString());
-                dbBuilder2.updatePrice(views2.idText.getText().toString(), views2.priceText.getText().toString());
+                dbBuilder2.openDatabase();
+                final CartViewHolder views2 = editViews.holder;
+                dbBuilder2.updateQuantity(views2.itemIdView.getText().toString(), views2.quantityView.getText().toString());
+                dbBuilder2.updateTotal(views2.itemIdView.getText().toString(), views2.totalView.getText().toString());
                 dbBuilder2.close();
                 break;
             }

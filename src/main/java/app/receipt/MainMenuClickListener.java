@@ -50,7 +50,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // same type, so the filter stays at CSV.
                 csvIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                 Intent chooser = Intent.createChooser(csvIntent, "");
-                activity.openDocumentLauncher.launch(chooser);
+                activity.resultLauncher.launch(chooser);
                 break;
 
             case 2:

@@ -45,7 +45,7 @@ public final class PrintRunnable implements Runnable {
                 // decodeFile returns null for a missing or undecodable file, which leaves the
                 // image view empty.
                 Bitmap image = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                receipt.receiptImage.setImageBitmap(image);
+                receipt.imageReceipt.setImageBitmap(image);
                 break;
 
             default:
@@ -58,7 +58,7 @@ public final class PrintRunnable implements Runnable {
                 String headingOption = prefs.getString("heading", "no");
                 String footerOption = prefs.getString("footer", "no");
                 SharedPreferences tempPref = receipt.getSharedPreferences(receipt.getPackageName() + "_temp", Context.MODE_PRIVATE);
-                receipt.receiptNumber = tempPref.getString("sn", "");
+                receipt.pendingId = tempPref.getString("sn", "");
                 // Only the exact value "yes" turns headings or footers on, and a missing key reads
                 // as "no". Unset lines print as "-".
                 if (headingOption.equals("yes")) {
@@ -72,19 +72,19 @@ public final class PrintRunnable implements Runnable {
                     footer3 = prefs.getString("footer3", "-") + "\n";
                 }
                 try {
-                    new ReceiptPrinter(receipt.selectedPrinter);
-                    String receiptNumber = receipt.receiptNumber;
-                    String itemLines = view_receipt.formatItems(receipt);
-                    String total = receipt.totalText;
-                    // cashText must parse as a double. Otherwise the NumberFormatException lands
+                    new ReceiptPrinter(receipt.printerDevice);
+                    String receiptNumber = receipt.pendingId;
+                    String itemLines = view_receipt.buildReceiptText(receipt);
+                    String total = receipt.total;
+                    // cash must parse as a double. Otherwise the NumberFormatException lands
                     // in the catch below and shows the toast.
-                    Double cash = Double.parseDouble(receipt.cashText);
+                    Double cash = Double.parseDouble(receipt.cash);
                     String text = "[C]" + heading1 + "[C]" + heading2 + "[C]" + heading3 + "[L]Receipt no.\n[L]"
                             + receiptNumber + "\n\n" + itemLines
                             + "[C]--------------------\n[L]Total[R]" + total + "\n[L]Cash[R]"
                             + NumberFormat.getCurrencyInstance().format(cash) + "\n[L]Balance[R]"
-                            + receipt.balanceText + "\n[C]" + footer1 + "[C]" + footer2 + "[C]" + footer3;
-                    ReceiptPrinter printer = new ReceiptPrinter(receipt.selectedPrinter);
+                            + receipt.balance + "\n[C]" + footer1 + "[C]" + footer2 + "[C]" + footer3;
+                    ReceiptPrinter printer = new ReceiptPrinter(receipt.printerDevice);
                     printer.print(text);
                     PrinterConnection printerConnection = printer.connection;
                     // This is reached only when print() returns normally. The connection is then

@@ -7,4 +7,7 @@ import listeners.Listener;
  */
 public final class PrinterCallback implements Listener {
     public PrinterCallback(int i) {}
+
+    @Override
+    public void onInitializationComplete(Object status) {}
 }

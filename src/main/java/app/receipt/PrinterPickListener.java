@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.brabelix.EasyReceiptAndInvoice.view_receipt;
 
-import device.PrinterDevice;
+import printer.PrinterDevice;
 
 /**
  * Entry 0 clears the selected printer. Entry n picks printers[n - 1] and starts printing on a new
@@ -23,12 +23,12 @@ public final class PrinterPickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         int printerIndex = which - 1; // the first entry stands for no printer
         if (printerIndex == -1) {
-            receipt.selectedPrinter = null;
+            receipt.printerDevice = null;
         } else {
             int requestCode = view_receipt.requestCode;
             // For example, which 3 selects printers[2]. A which above printers.length throws
             // ArrayIndexOutOfBoundsException.
-            receipt.selectedPrinter = printers[printerIndex];
+            receipt.printerDevice = printers[printerIndex];
             // Mode 1 takes the printing path of PrintRunnable, not the image-loading one.
             new Thread(new PrintRunnable(receipt, 1)).start();
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.mp0;
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.pref;
 
-import common.AppDialog;
+import app.core.AppDialog;
 
 /**
  * Opens the header editor in mode 0 and the footer editor in any other mode, both prefilled from

@@ -28,8 +28,8 @@ import app.core.ClickAction;
 import app.core.AppDialog;
 import app.core.BaseActivity;
 
-import adrequest.BannerRequest;
-import adrequest.BannerRequestBuilder;
+import ads.AdLoadRequest;
+import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public class MainActivity extends BaseActivity {
         if (log < 1) {
             MobileAds.a(this, new PrinterCallback(0));
             AdView adView = findViewById(R.id.banner_main);
-            BannerRequestBuilder adRequest = new BannerRequestBuilder();
-            BannerRequest adRequest1 = new BannerRequest(adRequest);
+            AdRequestBuilder adRequest = new AdRequestBuilder();
+            AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
             if (log < 1) {
-                adView.a(adRequest1);
+                adView.loadAd(adRequest1);
             }
             adView.setAdListener(new com.google.ads.mediation.e_2(this, 2, adView));
         }
@@ -153,6 +153,13 @@ public class MainActivity extends BaseActivity {
                 this.finish();
             }
         }
+    }
+
+    /**
+     * Reruns the list query, as the search button does.
+     */
+    public final void performAction() {
+        new ViewClickHandler(7, this).onClick(btnCari);
     }
 
     /**

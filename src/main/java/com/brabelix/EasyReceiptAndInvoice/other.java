@@ -62,6 +62,7 @@ public class other extends BaseActivity {
         btnExport = findViewById(R.id.btn_export);
         btnImport = findViewById(R.id.btn_import);
         btnUpdate = findViewById(R.id.btn_update);
+        pb = findViewById(R.id.pb);
         DbActionBuilder dbBuilder = new DbActionBuilder(this, 19);
 
         btnUpdate.setOnClickListener(new MainMenuClickListener(this, 0));

@@ -19,8 +19,8 @@ import app.core.ViewClickHandler;
 import app.core.BaseActivity;
 import app.core.ActivityCallback;
 
-import adrequest.BannerRequest;
-import adrequest.BannerRequestBuilder;
+import ads.AdLoadRequest;
+import ads.AdRequestBuilder;
 
 import app.receipt.PrinterCallback;
 
@@ -71,10 +71,10 @@ public class payment extends BaseActivity {
         if (launchCount < 1) {
             MobileAds.a(this, new PrinterCallback(1));
             AdView adView = findViewById(R.id.banner_payment);
-            BannerRequestBuilder adRequest = new BannerRequestBuilder();
-            BannerRequest adRequest1 = new BannerRequest(adRequest);
+            AdRequestBuilder adRequest = new AdRequestBuilder();
+            AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
             if (launchCount < 1) {
-                adView.a(adRequest1);
+                adView.loadAd(adRequest1);
             }
             adView.setAdListener(new com.google.ads.mediation.e_2(this, 3, adView));
         }

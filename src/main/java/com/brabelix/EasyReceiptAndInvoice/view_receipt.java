@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.hh0;
 
-import core.BaseActivity;
+import app.core.BaseActivity;
 import app.core.DbActionBuilder;
 import app.core.ViewClickHandler;
 
@@ -40,6 +40,8 @@ import ads.AdRequestBuilder;
 import printing.PrintTask;
 
 import printer.PrinterDevice;
+
+import connection.Connection;
 
 import interstitial.InterstitialAdLoader;
 
@@ -73,6 +75,7 @@ public class view_receipt extends BaseActivity {
     public InterstitialAdLoader interstitialAd;
     public DbActionBuilder dbActionBuilder;
     public String pendingId;
+    public Connection connection;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,9 +83,9 @@ public class view_receipt extends BaseActivity {
         setContentView(R.layout.activity_view_receipt);
 
         Toolbar toolbar_receipt = findViewById(R.id.toolbar_receipt);
-        setSupportActionBar(toolbar_receipt);
+        setToolbar(toolbar_receipt);
         SharedPreferences sharedPreferencesBiznis = getApplicationContext().getSharedPreferences(getPackageName() + "_pref", Context.MODE_PRIVATE);
-        getSupportActionBar().setTitle(sharedPreferencesBiznis.getString("business", ""));
+        getTitleBar().setTitle(sharedPreferencesBiznis.getString("business", ""));
 
         imageReceipt = findViewById(R.id.img_receipt);
         finishButton = findViewById(R.id.btn_finish_receipt);

@@ -1,0 +1,44 @@
+package androidx.appcompat.widget;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.mp0;
+
+import app.core.AppDialog;
+import app.receipt.DialogButtonClickListener;
+import app.receipt.NoOpDialogListenerThree;
+
+/**
+ * Mode 5 (other screen, its DbActionBuilder) asks before deleting all items; modes 3, 6, 7, 8 and 9
+ * dismiss the AppDialog in k.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object l;
+    public final int j;
+    public final Object k;
+
+    public c_2(Object l, int j, Object k) {
+        this.l = l;
+        this.j = j;
+        this.k = k;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (j == 5) {
+            mp0 builder = new mp0((android.content.Context) l);
+            builder.r("Delete all");
+            builder.o("delete all items?");
+            builder.n();
+            builder.q("yes", new NoOpDialogListenerThree(0));
+            builder.p("no", new NoOpDialogListenerThree(1));
+            AppDialog dialog = builder.k();
+            dialog.show();
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 0));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 1));
+        } else {
+            ((AppDialog) k).dismiss();
+        }
+    }
+}

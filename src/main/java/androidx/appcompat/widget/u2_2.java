@@ -1,0 +1,42 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.brabelix.EasyReceiptAndInvoice.payment;
+
+import java.text.NumberFormat;
+
+/**
+ * Mode 3 watches the payment screen's cash field: the balance is cash less the total, and the
+ * receipt button is enabled only while the cash parses and covers the total.
+ */
+public final class u2_2 implements TextWatcher {
+    public final int j;
+    public final payment k;
+
+    public u2_2(int j, payment k) {
+        this.j = j;
+        this.k = k;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        double balance;
+        try {
+            balance = Double.parseDouble(s.toString()) - k.calculateTotal();
+        } catch (NumberFormatException e) {
+            balance = -1;
+        }
+        k.balancePayment.setText(balance >= 0 ? NumberFormat.getCurrencyInstance().format(balance) : "");
+        k.viewReceipt.setEnabled(balance >= 0);
+    }
+}

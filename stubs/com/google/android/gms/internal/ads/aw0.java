@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class; no job reaches it.
+package com.google.android.gms.internal.ads;
+
+public class aw0 {
+    public static void g(aw0 target, int networkType) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AppCompat state drawable; no job reaches it.
+package drawable;
+
+public class StateDrawable {
+    public void refresh(boolean force) {
+    }
+
+    public void invalidateSelf() {
+    }
+}

@@ -5,7 +5,8 @@ import android.view.View;
 import app.core.DbActionBuilder;
 
 /**
- * Writes the edited name and price for the shown id back to the database; both modes do the same.
+ * Writes the cart row's new quantity and total for the shown id back to the database; both modes do
+ * the same.
  */
 public final class ItemSaveClickListener implements Runnable {
     public final int mode;
@@ -27,8 +28,8 @@ public final class ItemSaveClickListener implements Runnable {
                 final DbActionBuilder dbBuilder = new DbActionBuilder(editViews.adapter.context.getApplicationContext(), 20);
                 dbBuilder.openDatabase();
                 final CartViewHolder views = editViews.holder;
-                // Name and price are updated in two separate calls, so a failure between them
-                // leaves only the name changed.
+                // Quantity and total are updated in two separate calls, so a failure between them
+                // leaves only the quantity changed.
                 dbBuilder.updateQuantity(views.itemIdView.getText().toString(), views.quantityView.getText().toString());
                 dbBuilder.updateTotal(views.itemIdView.getText().toString(), views.totalView.getText().toString());
                 // Each run opens and closes its own builder, so nothing is kept open between

@@ -39,6 +39,7 @@ public class CartPaymentTest extends AppTest {
         row(cart.rvCartItems, 0, R.id.btn_minus).performClick();
         assertEquals(asList("1"), rows(cart.rvCartItems, R.id.txt_jml));
         row(cart.rvCartItems, 0, R.id.btn_add).performClick();
+        waitUntil(() -> query(2, "SELECT jml, total FROM keranjang").equals(asList("2|5.0")));
         row(cart.rvCartItems, 0, R.id.btn_add).performClick();
         assertEquals(asList("3"), rows(cart.rvCartItems, R.id.txt_jml));
         assertEquals(asList("7.5"), rows(cart.rvCartItems, R.id.txt_total));

@@ -30,13 +30,16 @@ public final class u2_2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        double balance;
+        String balance = "";
         try {
-            balance = Double.parseDouble(s.toString()) - k.calculateTotal();
+            double rest = Double.parseDouble(s.toString()) - k.calculateTotal();
+            if (rest >= 0) {
+                balance = NumberFormat.getCurrencyInstance().format(rest);
+            }
         } catch (NumberFormatException e) {
-            balance = -1;
+            // cash that does not parse leaves the balance empty
         }
-        k.balancePayment.setText(balance >= 0 ? NumberFormat.getCurrencyInstance().format(balance) : "");
-        k.viewReceipt.setEnabled(balance >= 0);
+        k.balancePayment.setText(balance);
+        k.viewReceipt.setEnabled(!balance.isEmpty());
     }
 }

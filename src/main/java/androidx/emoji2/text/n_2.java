@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.hh0;
+import app.core.DbActionBuilder;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -22,8 +22,9 @@ public final class n_2 {
     }
 
     public final void b(String fileName) throws IOException {
-        hh0 db = new hh0(j, 1);
-        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT * FROM barang ORDER BY nama_barang", null);
+        DbActionBuilder db = new DbActionBuilder(j, 19);
+        db.openDatabase();
+        Cursor cursor = db.queryItems();
         try (FileWriter out = new FileWriter(new File(j.getExternalFilesDir(null) + File.separator + j.getPackageName(), fileName))) {
             while (cursor.moveToNext()) {
                 out.write(cursor.getString(cursor.getColumnIndex("nama_barang")) + "," + cursor.getString(cursor.getColumnIndex("harga")) + "\n");

@@ -65,7 +65,7 @@ public class ItemsTest extends AppTest {
     }
 
     @Test
-    public void editSavesTheNewNameAndPrice() {
+    public void editSavesTheNewNameAndPriceAndBackCloses() {
         MainActivity activity = withItems("Pen", "2", "Cup", "4");
         row(activity.rvListBarang, 1, R.id.txt_nama_barang).performClick();
         AlertDialog dialog = dialog();
@@ -73,6 +73,8 @@ public class ItemsTest extends AppTest {
         type(dialog, R.id.txt_nama_barang_detail, "Blue pen");
         type(dialog, R.id.txt_harga_detail, "3");
         dialog.findViewById(R.id.btn_simpan).performClick();
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
         assertEquals(asList("Blue pen|3", "Cup|4"), query(1, "SELECT nama_barang, harga FROM barang ORDER BY ID"));
     }
 

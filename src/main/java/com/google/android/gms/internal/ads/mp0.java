@@ -7,7 +7,7 @@ import android.view.View;
 import app.core.AppDialog;
 
 /**
- * Builder of an AppDialog: o message, r title, s view, n not cancelable, q positive and p negative
+ * Builder of an AppDialog: o message, r title, s view, n cancelable, q positive and p negative
  * button, k the dialog.
  */
 public final class mp0 {
@@ -30,7 +30,7 @@ public final class mp0 {
     }
 
     public final void n() {
-        j.setCancelable(false);
+        j.setCancelable(true);
     }
 
     public final void q(CharSequence text, DialogInterface.OnClickListener listener) {

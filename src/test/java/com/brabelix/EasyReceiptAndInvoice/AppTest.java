@@ -63,6 +63,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Lays the activity's screen out at a phone's size, 320 x 470 px. */
+    protected static void layOut(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 320, 470);
+    }
+
     protected static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }

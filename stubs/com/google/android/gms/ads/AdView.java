@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner view (an ad service, not rebuilt): loading does nothing.
+// Stand-in for the Google Mobile Ads banner view (an ad service, not rebuilt): loading does nothing, so it shows no ad and takes no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +12,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     public void loadAd(AdLoadRequest request) {

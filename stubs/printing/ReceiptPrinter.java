@@ -1,13 +1,17 @@
-// Stand-in for the ESC/POS printer library's printer: print writes the formatted text to the device's RFCOMM socket.
+// Stand-in for the ESC/POS printer library's printer: print lays the markup out in 32-character lines and writes them to the device's RFCOMM socket.
 package printing;
 
 import connection.Connection;
 import printer.PrinterDevice;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
 public class ReceiptPrinter {
+    /** Characters on a line of a 58 mm printer. */
+    private static final int WIDTH = 32;
+
     public final PrinterDevice printer;
     public PrinterConnection connection;
 
@@ -15,11 +19,38 @@ public class ReceiptPrinter {
         this.printer = printer;
     }
 
+    /**
+     * Places each [L], [C] or [R] column of a line at the left, centre or right of it (a line without
+     * a marker as it is), and turns each <b> into ESC E 1 or ESC E 0, bold on or off.
+     */
     public void print(String text) throws IOException {
         Connection channel = new Connection(printer.device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")));
         channel.socket.connect();
         connection = new PrinterConnection(channel);
-        channel.socket.getOutputStream().write(text.getBytes());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        boolean bold = false;
+        for (String line : text.split("\n")) {
+            int used = 0;
+            for (String column : line.split("(?=\\[[LCR]\\])")) {
+                String body = column.replaceFirst("^\\[[LCR]\\]", "");
+                int width = body.replace("<b>", "").length();
+                int at = column.startsWith("[C]") ? (WIDTH - width) / 2 : column.startsWith("[R]") ? WIDTH - width : used;
+                for (; used < at; used++) {
+                    out.write(' ');
+                }
+                String[] parts = body.split("<b>", -1);
+                for (int i = 0; i < parts.length; i++) {
+                    if (i > 0) {
+                        bold = !bold;
+                        out.write(new byte[]{0x1B, 'E', (byte) (bold ? 1 : 0)});
+                    }
+                    out.write(parts[i].getBytes());
+                }
+                used += width;
+            }
+            out.write('\n');
+        }
+        channel.socket.getOutputStream().write(out.toByteArray());
         channel.socket.getOutputStream().flush();
     }
 }

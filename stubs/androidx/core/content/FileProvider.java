@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FileProvider: reads its paths XML into named roots and opens the files that its content URIs name.
+// Stand-in for AndroidX FileProvider: reads its paths XML into named roots; opens, names and types the files that its content URIs name.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -7,13 +7,16 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 
 import fileshare.PathRoots;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URLConnection;
 
 public class FileProvider extends ContentProvider {
 
@@ -47,22 +50,34 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    private File file(Uri uri) throws FileNotFoundException {
         File root = getPathStrategy(getContext(), uri.getAuthority()).roots.get(uri.getPathSegments().get(0));
         if (root == null) {
             throw new FileNotFoundException("No root for " + uri);
         }
-        File file = new File(root, uri.getPath().substring(uri.getPathSegments().get(0).length() + 2));
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return new File(root, uri.getPath().substring(uri.getPathSegments().get(0).length() + 2));
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
+        File file;
+        try {
+            file = file(uri);
+        } catch (FileNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, 1);
+        cursor.addRow(new Object[]{file.getName(), file.length()});
+        return cursor;
     }
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        String type = URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
+        return type != null ? type : "application/octet-stream";
     }
 
     @Override

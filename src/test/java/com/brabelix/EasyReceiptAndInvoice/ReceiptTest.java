@@ -20,9 +20,11 @@ import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import com.google.android.gms.ads.AdView;
 
@@ -74,7 +76,7 @@ public class ReceiptTest extends AppTest {
     }
 
     @Test
-    public void showsTheImageOfTheStoredSerial() throws Exception {
+    public void showsTheImageOfTheStoredSerialWithRoom() throws Exception {
         payment pay = paid("10");
         try (FileOutputStream out = new FileOutputStream(jpg(pay))) {
             Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -82,6 +84,8 @@ public class ReceiptTest extends AppTest {
         view_receipt shown = receipt(pay);
         waitUntil(() -> shown.imageReceipt.getDrawable() != null);
         assertEquals(30, ((BitmapDrawable) shown.imageReceipt.getDrawable()).getBitmap().getHeight());
+        layOut(shown);
+        assertTrue(shown.imageReceipt.getHeight() > 0);
     }
 
     @Test
@@ -124,7 +128,7 @@ public class ReceiptTest extends AppTest {
     }
 
     @Test
-    public void printSendsTheReceiptTextToThePrinter() throws Exception {
+    public void printSendsTheReceiptLaidOutInPrinterLines() throws Exception {
         withSettings("Corner Shop", "Corner Shop", "Main Street 1", "Town", "Thank you", "Come again", "Bye");
         view_receipt receipt = receipt(paid("10"));
         BluetoothDevice printer = printers();
@@ -133,14 +137,24 @@ public class ReceiptTest extends AppTest {
 
         InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
         StringBuilder printed = new StringBuilder();
-        while (!printed.toString().endsWith("[C]Bye\n")) {
+        while (!printed.toString().endsWith(" Bye\n")) {
             printed.append((char) sink.read());
         }
         NumberFormat currency = NumberFormat.getCurrencyInstance();
-        assertEquals("[C]Corner Shop\n[C]Main Street 1\n[C]Town\n[L]Receipt no.\n[L]" + receipt.pendingId + "\n\n"
-                + "[L]<b>Pen<b>\n[L]" + currency.format(2.5) + " x 2[R]" + currency.format(5) + "\n"
-                + "[C]--------------------\n[L]Total[R]" + currency.format(5) + "\n[L]Cash[R]" + currency.format(10)
-                + "\n[L]Balance[R]" + currency.format(5) + "\n[C]Thank you\n[C]Come again\n[C]Bye\n", printed.toString());
+        assertEquals(centred("Corner Shop") + centred("Main Street 1") + centred("Town") + "Receipt no.\n" + receipt.pendingId + "\n\n"
+                + "\u001bE\u0001Pen\u001bE\u0000\n" + sides(currency.format(2.5) + " x 2", currency.format(5))
+                + centred("--------------------") + sides("Total", currency.format(5)) + sides("Cash", currency.format(10))
+                + sides("Balance", currency.format(5)) + centred("Thank you") + centred("Come again") + centred("Bye"), printed.toString());
+    }
+
+    /** A 32-character printer line with the text centred. */
+    private static String centred(String text) {
+        return " ".repeat((32 - text.length()) / 2) + text + "\n";
+    }
+
+    /** A 32-character printer line with one text at the left and one at the right. */
+    private static String sides(String left, String right) {
+        return left + " ".repeat(32 - left.length() - right.length()) + right + "\n";
     }
 
     @Test
@@ -153,7 +167,7 @@ public class ReceiptTest extends AppTest {
     }
 
     @Test
-    public void shareSendsAContentUriThatOpensTheImage() throws Exception {
+    public void shareSendsAContentUriThatOpensNamesAndTypesTheImage() throws Exception {
         payment pay = paid("10");
         try (FileOutputStream out = new FileOutputStream(jpg(pay))) {
             out.write(new byte[]{1, 2, 3});
@@ -169,6 +183,12 @@ public class ReceiptTest extends AppTest {
         assertEquals("content", uri.getScheme());
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+        assertEquals("image/jpeg", app.getContentResolver().getType(uri));
+        try (Cursor file = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(jpg(pay).getName(), file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(3, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
     }
 

@@ -3,6 +3,7 @@ package dbsync;
 
 import collection.ObserverMap;
 import storage.Database;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TableChangeTracker {
@@ -13,6 +14,10 @@ public class TableChangeTracker {
 
     public boolean ensureInitialized() {
         return false;
+    }
+
+    public interface Observer {
+        void onInvalidated(Set tableIds);
     }
 
     public static class Statement {

@@ -21,30 +21,28 @@ public class ReceiptPrinter {
 
     /**
      * Places each [L], [C] or [R] column of a line at the left, centre or right of it (a line without
-     * a marker as it is), and turns each <b> into ESC E 1 or ESC E 0, bold on or off.
+     * a marker as it is), and turns each <b> into ESC E 1, bold on, and each </b> into ESC E 0, bold off.
      */
     public void print(String text) throws IOException {
         Connection channel = new Connection(printer.device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")));
         channel.socket.connect();
         connection = new PrinterConnection(channel);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        boolean bold = false;
         for (String line : text.split("\n")) {
             int used = 0;
             for (String column : line.split("(?=\\[[LCR]\\])")) {
                 String body = column.replaceFirst("^\\[[LCR]\\]", "");
-                int width = body.replace("<b>", "").length();
+                int width = body.replaceAll("</?b>", "").length();
                 int at = column.startsWith("[C]") ? (WIDTH - width) / 2 : column.startsWith("[R]") ? WIDTH - width : used;
                 for (; used < at; used++) {
                     out.write(' ');
                 }
-                String[] parts = body.split("<b>", -1);
-                for (int i = 0; i < parts.length; i++) {
-                    if (i > 0) {
-                        bold = !bold;
-                        out.write(new byte[]{0x1B, 'E', (byte) (bold ? 1 : 0)});
+                for (String part : body.split("(?=</?b>)")) {
+                    if (part.startsWith("<b>") || part.startsWith("</b>")) {
+                        out.write(new byte[]{0x1B, 'E', (byte) (part.startsWith("<b>") ? 1 : 0)});
+                        part = part.substring(part.indexOf('>') + 1);
                     }
-                    out.write(parts[i].getBytes());
+                    out.write(part.getBytes());
                 }
                 used += width;
             }

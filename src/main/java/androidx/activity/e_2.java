@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -289,14 +290,13 @@ public final class e_2 implements Runnable {
             // Y offset of the summary block below the item rows
             int bottom = current_height*30 + 30;
             canvas.drawText("----------------------------------------------------------------------------", 297, bottom + 240, textHeadPaint);
-            // Only the labels and colons are drawn. The amounts themselves are not written into
-            // the PDF here.
+            // Each label is followed by the amount shown on the payment screen.
             canvas.drawText("TOTAL ", 100, bottom + 280, textBodyPaint);
-            canvas.drawText(": ", 200, bottom + 280, textBodyPaint);
+            canvas.drawText(": " + ((payment)((ViewClickHandler) runnable.k).target).totalPayment.getText(), 200, bottom + 280, textBodyPaint);
             canvas.drawText("CASH ", 100, bottom + 310, textBodyPaint);
-            canvas.drawText(": ", 200, bottom + 310, textBodyPaint);
+            canvas.drawText(": " + ((payment)((ViewClickHandler) runnable.k).target).cashPayment.getText(), 200, bottom + 310, textBodyPaint);
             canvas.drawText("BALANCE ", 100, bottom + 340, textBodyPaint);
-            canvas.drawText(": ", 200, bottom + 340, textBodyPaint);
+            canvas.drawText(": " + ((payment)((ViewClickHandler) runnable.k).target).balancePayment.getText(), 200, bottom + 340, textBodyPaint);
             canvas.drawText("----------------------------------------------------------------------------", 297, bottom + 370, textHeadPaint);
 
             dbHelper.close();
@@ -324,14 +324,17 @@ public final class e_2 implements Runnable {
 
                 FileOutputStream fos = new FileOutputStream(pdf_file);
                 doc.writeTo(fos);
+                fos.close();
             }
             catch (IOException e) {
                 // A failed write is only logged. The JPG conversion below still runs.
                 Log.d("PDF_ERROR", e.toString());
             }
         }
-        // The document is closed on both paths, after writeTo when there was one.
+        // The document, cursor and database are closed on both paths, after writeTo when there was one.
         doc.close();
+        cursor.close();
+        dbHelper.close();
         try {
             // Conversion reads pdf_file by path, whether or not this call wrote it. Its
             // IOException is logged and not rethrown.
@@ -530,9 +533,8 @@ public final class e_2 implements Runnable {
                     final ObserverMap observers = tracker.observers;
                     synchronized (observers) {
                         final ObserverIterator iterator = (ObserverIterator)tracker.observers.iterator();
-                        if (iterator.hasNext()) {
-                            iterator.next();
-                            throw null;
+                        while (iterator.hasNext()) {
+                            ((TableChangeTracker.Observer) iterator.next()).onInvalidated(invalidatedIds);
                         }
                     }
                 }
@@ -751,10 +753,11 @@ public final class e_2 implements Runnable {
                 final Handler handler = activity.handler;
                 handler.sendMessage(handler.obtainMessage(0));
                 try {
-                    // Any export exception is swallowed, so the finishing state 1 is always sent.
+                    // Any export exception is shown, and the finishing state 1 is always sent.
                     new androidx.emoji2.text.n_2(((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.getApplicationContext(),0).b(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
                 } catch (Exception e) {
-                    // export errors are ignored; the progress state is reset below
+                    // An export error is shown to the user; the progress state is reset below
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "export failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
                 ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.handler.removeMessages(0);
                 final other finishedActivity = ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity;
@@ -771,9 +774,9 @@ public final class e_2 implements Runnable {
                     ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
-                    // An IOException is rethrown unchecked, so state 1 is never sent when the load
-                    // fails.
-                    throw new RuntimeException(e);
+                    // A failed load is shown to the user, and state 1 is still sent.
+                    final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
@@ -789,7 +792,8 @@ public final class e_2 implements Runnable {
                     ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;

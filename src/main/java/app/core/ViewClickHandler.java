@@ -164,9 +164,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     : ((SQLiteDatabase) activity.dbBuilder.third).rawQuery("SELECT * FROM barang WHERE nama_barang LIKE ?", new String[]{"%" + search + "%"});
 
                 cursor.moveToFirst();
-                // The cursor is handed to the background task only when it has at least one row.
+                // The cursor is handed to the background task only when it has at least one row;
+                // otherwise it is closed here.
                 if (cursor.moveToFirst()) {
                     new Thread(new BackgroundTask(activity, 1, cursor)).start();
+                } else {
+                    cursor.close();
                 }
 
                 break;

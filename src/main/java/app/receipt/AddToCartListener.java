@@ -41,8 +41,8 @@ public final class AddToCartListener implements View.OnClickListener {
         String s = txtnamabarang.getText().toString();
         String s2 = txtharga.getText().toString();
         String s3 = edtjml.getText().toString();
-        // A price or amount that does not parse, including an empty amount, throws here; the
-        // exception is swallowed, so nothing is saved and the dialog stays open.
+        // A price or amount that does not parse, including an empty amount, throws here; nothing is
+        // saved, the dialog stays open and a toast tells the user.
         try {
             double d = Double.parseDouble(s2);
             double d2 = Double.parseDouble(s3);
@@ -69,6 +69,7 @@ public final class AddToCartListener implements View.OnClickListener {
             dialogHandle.dismiss();
 
         } catch (Exception e) {
+            Toast.makeText(keranjangClickListener.adapter.context.getApplicationContext(), "not added to cart", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -9,10 +9,13 @@ import app.core.DbActionBuilder;
 public final class ItemActionRunnable implements Runnable {
     public final int mode;
     public final ItemDeleteClickListener listener;
+    // The row's id, read on the main thread before the list removal rebinds the holder.
+    public final String itemId;
 
     public ItemActionRunnable(ItemDeleteClickListener listener, int integer) {
         this.mode = integer;
         this.listener = listener;
+        this.itemId = listener.holder.itemIdView.getText().toString();
     }
 
     @Override
@@ -24,8 +27,7 @@ public final class ItemActionRunnable implements Runnable {
                 DbActionBuilder dbBuilder = new DbActionBuilder(barangClickListener.adapter.context.getApplicationContext(), 20);
                 // The builder has to be opened before deleteItem and closed afterwards.
                 dbBuilder.openDatabase();
-                String s = barangClickListener.holder.itemIdView.getText().toString();
-                dbBuilder.deleteItem(s);
+                dbBuilder.deleteItem(itemId);
                 dbBuilder.close();
                 break;
             }

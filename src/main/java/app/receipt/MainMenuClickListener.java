@@ -45,9 +45,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent csvIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 csvIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 csvIntent.setType("text/comma-separated-values");
-                String[] mimeTypes = {"text/comma-separated-values", "text/comma-separated-values"};
-                // EXTRA_MIME_TYPES can widen the picker past setType. Both entries here are the
-                // same type, so the filter stays at CSV.
+                String[] mimeTypes = {"text/comma-separated-values", "text/csv"};
+                // EXTRA_MIME_TYPES widens the picker past setType to both CSV types.
                 csvIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                 Intent chooser = Intent.createChooser(csvIntent, "");
                 activity.resultLauncher.launch(chooser);

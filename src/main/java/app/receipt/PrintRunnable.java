@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.brabelix.EasyReceiptAndInvoice.view_receipt;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.NumberFormat;
 
 import printing.PrinterConnection;
@@ -71,6 +72,7 @@ public final class PrintRunnable implements Runnable {
                     footer2 = prefs.getString("footer2", "-") + "\n";
                     footer3 = prefs.getString("footer3", "-") + "\n";
                 }
+                ReceiptPrinter printer = null;
                 try {
                     new ReceiptPrinter(receipt.printerDevice);
                     String receiptNumber = receipt.pendingId;
@@ -84,16 +86,20 @@ public final class PrintRunnable implements Runnable {
                             + "[C]--------------------\n[L]Total[R]" + total + "\n[L]Cash[R]"
                             + NumberFormat.getCurrencyInstance().format(cash) + "\n[L]Balance[R]"
                             + receipt.balance + "\n[C]" + footer1 + "[C]" + footer2 + "[C]" + footer3;
-                    ReceiptPrinter printer = new ReceiptPrinter(receipt.printerDevice);
+                    printer = new ReceiptPrinter(receipt.printerDevice);
                     printer.print(text);
                     PrinterConnection printerConnection = printer.connection;
-                    // This is reached only when print() returns normally. The connection is then
-                    // closed and cleared.
+                    // When print() returns normally, the connection is closed and cleared here;
+                    // when it fails, in the catch below.
                     if (printerConnection != null) {
                         printerConnection.channel.disconnect();
                         printer.connection = null;
                     }
                 } catch (Exception e) {
+                    try {
+                        if (printer != null && printer.connection != null) printer.connection.channel.disconnect();
+                    } catch (IOException ignored) {
+                    }
                     Context context = receipt.getApplicationContext();
                     String message = "unable to print, please try again";
                     // this runs on a worker thread, toasts need the main thread

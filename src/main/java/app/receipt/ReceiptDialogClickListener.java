@@ -68,8 +68,7 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
             default: {
                 final mp0 mp2 = new mp0(activity);
                 mp2.o("Insert text");
-                // The footer dialog carries the same "Receipt Header" title as the header dialog.
-                mp2.r("Receipt Header");
+                mp2.r("Receipt Footer");
                 inflate = activity.getLayoutInflater().inflate(R.layout.receipt_footer, null);
                 mp2.s(inflate);
                 mp2.n();

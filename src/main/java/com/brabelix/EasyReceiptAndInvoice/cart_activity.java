@@ -55,8 +55,12 @@ public class cart_activity extends BaseActivity {
         Cursor cursor = dbBuilder.queryItems();
         cursor.moveToFirst();
         // The worker thread is started only when the cursor has at least one row. An empty cart
-        // starts no thread and leaves the list empty.
+        // starts no thread, leaves the list empty and closes the cursor and database here.
         if (cursor.moveToFirst()) new Thread(new CursorTask(this, cursor, dbBuilder, 17)).start();
+        else {
+            cursor.close();
+            dbBuilder.close();
+        }
         btnPay.setOnClickListener(new ViewClickHandler(9, this));
     }
 

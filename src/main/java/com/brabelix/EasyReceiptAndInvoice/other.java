@@ -76,7 +76,7 @@ public class other extends BaseActivity {
      * Copies the content behind the Uri to import/item_list.csv under the app's external files
      * folder. An existing file there is overwritten.
      */
-    public final void importCsv(Uri f) {
+    public final void importCsv(Uri f) throws IOException {
         try {
             InputStream fs = getContentResolver().openInputStream(f);
             File sdcard = Environment.getExternalStorageDirectory();
@@ -91,8 +91,7 @@ public class other extends BaseActivity {
                 dir.mkdirs();
             }
 
-            // On an IOException anywhere in the copy, the method returns without telling the
-            // caller.
+            // An IOException anywhere in the copy is passed on to the caller.
             OutputStream o = new FileOutputStream(dir + File.separator + "item_list.csv");
             Log.e("FadeMove", "Output Stream Opened successfully");
             byte[] buffer = new byte[1024];
@@ -105,6 +104,7 @@ public class other extends BaseActivity {
             o.close();
             fs.close();
         } catch (IOException ioe) {
+            throw ioe;
         }
     }
 }

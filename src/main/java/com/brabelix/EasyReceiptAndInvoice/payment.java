@@ -91,7 +91,6 @@ public class payment extends BaseActivity {
         // The posted task runs on a later pass of the handler's looper, after onCreate has
         // returned.
         handler.post(new androidx.activity.e_2(27, this));
-        Thread.currentThread().interrupt();
         viewReceipt.setOnClickListener(new ViewClickHandler(10, this));
     }
 
@@ -110,6 +109,8 @@ public class payment extends BaseActivity {
                 total += Double.parseDouble(summed.getString(summed.getColumnIndex("total")));
             } while (summed.moveToNext());
         }
+        summed.close();
+        db.close();
         return total;
     }
 }

@@ -195,7 +195,7 @@ public class view_receipt extends BaseActivity {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            shareIntent.setDataAndType(uri, "jpg/jpg");
+            shareIntent.setDataAndType(uri, "image/jpeg");
             startActivity(Intent.createChooser(shareIntent, "Share to"));
         }
 
@@ -363,11 +363,12 @@ public class view_receipt extends BaseActivity {
                 formatter = NumberFormat.getCurrencyInstance();
                 harga_total_formatted = formatter.format(harga_t);
 
-                receiptText += "[L]<b>" + nama + "<b>" + "\n" + "[L]" + harga_formatted + " x " + jumlah + "[R]" + harga_total_formatted + "\n";
+                receiptText += "[L]<b>" + nama + "</b>" + "\n" + "[L]" + harga_formatted + " x " + jumlah + "[R]" + harga_total_formatted + "\n";
             } while (cursor.moveToNext());
 
         }
-
+        cursor.close();
+        sqLiteHelperCart.close();
 
         return receiptText;
     }

@@ -42,9 +42,7 @@ public abstract class AppTest {
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Thread.interrupted();
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the work of other threads has made done true. */
@@ -54,7 +52,6 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.interrupted();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

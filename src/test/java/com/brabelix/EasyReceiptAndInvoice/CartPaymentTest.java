@@ -77,6 +77,7 @@ public class CartPaymentTest extends AppTest {
         cart_activity cart = withCart("Pen", "2.5", "3", "Cup", "4", "1");
         cart.btnPay.performClick();
         payment pay = next(cart, payment.class);
+        assertFalse(Thread.currentThread().isInterrupted());
         shadowOf(Looper.getMainLooper()).idle();
         NumberFormat currency = NumberFormat.getCurrencyInstance();
         assertEquals(currency.format(11.5), pay.totalPayment.getText().toString());
@@ -106,12 +107,13 @@ public class CartPaymentTest extends AppTest {
         assertTrue(serial, serial.matches("\\d{14}"));
         assertEquals(asList("Corner Shop", "Main Street 1", "Town", "Receipt no. : " + serial), PdfShadow.drawn.subList(0, 4));
         assertEquals(asList("Pen", "2.5", "2", "5.0"), PdfShadow.drawn.subList(9, 13));
+        NumberFormat currency = NumberFormat.getCurrencyInstance();
+        assertEquals(asList("TOTAL ", ": " + currency.format(5), "CASH ", ": 10", "BALANCE ", ": " + currency.format(5)), PdfShadow.drawn.subList(14, 20));
         assertEquals(asList("Thank you", "Come again", "Bye"), PdfShadow.drawn.subList(PdfShadow.drawn.size() - 3, PdfShadow.drawn.size()));
         File pdf = new File(pay.getExternalFilesDir(null), app.getPackageName() + "/pdf/" + serial + ".pdf");
         assertTrue(pdf.length() > 0);
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent receipt = next(pay, view_receipt.class).getIntent();
-        NumberFormat currency = NumberFormat.getCurrencyInstance();
         assertEquals(asList(currency.format(5), "10", currency.format(5)),
                 asList(receipt.getStringExtra("total"), receipt.getStringExtra("cash"), receipt.getStringExtra("balance")));
 

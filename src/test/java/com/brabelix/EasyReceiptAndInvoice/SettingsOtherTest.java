@@ -132,6 +132,7 @@ public class SettingsOtherTest extends AppTest {
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         assertEquals("text/comma-separated-values", pick.getType());
+        assertEquals(asList("text/comma-separated-values", "text/csv"), asList(pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
 
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_CANCELED, null);
@@ -147,6 +148,11 @@ public class SettingsOtherTest extends AppTest {
         assertEquals(asList("Cup|4", "Pen|2.5", "Tea|1.5"), query(1, "SELECT nama_barang, harga FROM barang ORDER BY nama_barang"));
         activity.performAction();
         waitUntil(() -> rows(activity.rvListBarang, R.id.txt_nama_barang).equals(asList("Cup", "Pen", "Tea")));
+
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.csv"))));
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("import failed") && screen.status == 1);
+        assertEquals(3, query(1, "SELECT * FROM barang").size());
     }
 
     @Test

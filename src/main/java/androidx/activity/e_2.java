@@ -757,7 +757,7 @@ public final class e_2 implements Runnable {
                     new androidx.emoji2.text.n_2(((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.getApplicationContext(),0).b(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
                 } catch (Exception e) {
                     // An export error is shown to the user; the progress state is reset below
-                    activity.runOnUiThread(() -> Toast.makeText(activity, "export failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "export failed", Toast.LENGTH_LONG).show());
                 }
                 ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.handler.removeMessages(0);
                 final other finishedActivity = ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity;
@@ -776,7 +776,7 @@ public final class e_2 implements Runnable {
                 } catch (IOException e) {
                     // A failed load is shown to the user, and state 1 is still sent.
                     final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
+                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
@@ -793,7 +793,7 @@ public final class e_2 implements Runnable {
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
                     final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed: " + e.getMessage(), Toast.LENGTH_LONG).show());
+                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;

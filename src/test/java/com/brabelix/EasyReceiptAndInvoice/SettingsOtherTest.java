@@ -151,7 +151,7 @@ public class SettingsOtherTest extends AppTest {
 
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.csv"))));
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("import failed") && screen.status == 1);
+        waitUntil(() -> "import failed".equals(ShadowToast.getTextOfLatestToast()) && screen.status == 1);
         assertEquals(3, query(1, "SELECT * FROM barang").size());
     }
 

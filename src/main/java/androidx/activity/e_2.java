@@ -775,7 +775,7 @@ public final class e_2 implements Runnable {
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
                     // A failed load is shown to the user, and state 1 is still sent.
-                    final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                    final other importer = (other) obj;
                     importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
@@ -792,7 +792,7 @@ public final class e_2 implements Runnable {
                     ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
                 } catch (IOException e) {
-                    final other importer = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                    final other importer = (other) obj;
                     importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);

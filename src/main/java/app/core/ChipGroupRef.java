@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.mp0;
 
 import app.receipt.DialogDismissListener;
 import app.receipt.ExportFileButtonListener;
-import app.receipt.NoOpDialogListenerFive;
+import app.receipt.NoOpDialogListener;
 import chipstate.ChipStateHolder;
 
 /**
@@ -40,8 +40,8 @@ public final class ChipGroupRef implements d_2.Callback, ChipStateHolder {
         fileInput.setText(result.getData().toString());
         builder.s(fileInput);
         builder.n();
-        builder.q("import", new NoOpDialogListenerFive(0));
-        builder.p("cancel", new NoOpDialogListenerFive(1));
+        builder.q("import", new NoOpDialogListener(0));
+        builder.p("cancel", new NoOpDialogListener(1));
         AppDialog dialog = builder.k();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.mp0;
 
 import app.receipt.DialogActionListener;
 import app.receipt.ItemActionListener;
-import app.receipt.NoOpDialogListenerTwo;
+import app.receipt.NoOpDialogListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,8 +81,8 @@ public final class ClickAction implements View.OnClickListener {
                 builder.r("Delete item");
                 builder.o("Delete " + ((EditText) view).getText() + "?");
                 builder.n();
-                builder.q("yes", new NoOpDialogListenerTwo(0));
-                builder.p("no", new NoOpDialogListenerTwo(1));
+                builder.q("yes", new NoOpDialogListener(0));
+                builder.p("no", new NoOpDialogListener(1));
                 AppDialog confirm = builder.k();
                 confirm.show();
                 confirm.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogActionListener(this, confirm, 0));

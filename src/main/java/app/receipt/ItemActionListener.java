@@ -55,8 +55,8 @@ public final class ItemActionListener implements View.OnClickListener {
                 textView3.setText(holder.priceText.getText().toString());
                 // These placeholder listeners do nothing; the real handlers are attached after
                 // show(), when getButton can return the buttons.
-                mp0.q("Add to cart", new CartDialogButtonListener(0));
-                mp0.p("Cancel", new CartDialogButtonListener(1));
+                mp0.q("Add to cart", new NoOpDialogListener(0));
+                mp0.p("Cancel", new NoOpDialogListener(1));
                 final AppDialog cartDialog = mp0.k();
                 cartDialog.show();
                 cartDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, cartDialog));

@@ -62,8 +62,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 EditText fileNameInput = exportView.findViewById(R.id.edt_export_file_name);
                 // The builder only gets no-op listeners. The working handlers are set on the
                 // buttons after show().
-                dialogBuilder.q("export", new NoOpDialogListenerFour(0));
-                dialogBuilder.p("cancel", new NoOpDialogListenerFour(1));
+                dialogBuilder.q("export", new NoOpDialogListener(0));
+                dialogBuilder.p("cancel", new NoOpDialogListener(1));
                 AppDialog dialog = dialogBuilder.k();
                 dialog.show();
                 // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.

@@ -52,8 +52,8 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 editText3.setText(sharedPreferences.getString("header3", ""));
                 // These placeholder listeners do nothing; the real handlers are attached after
                 // show() because getButton returns the buttons only once the dialog is shown.
-                mp0.q("ok", new HeaderDialogButtonListener(0));
-                mp0.p("cancel", new HeaderDialogButtonListener(1));
+                mp0.q("ok", new NoOpDialogListener(0));
+                mp0.p("cancel", new NoOpDialogListener(1));
                 final AppDialog headerDialog = mp0.k();
                 headerDialog.show();
                 // Button colours also have to be set after show(), for the same reason.
@@ -81,8 +81,8 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 editText4.setText(sharedPreferences2.getString("footer1", ""));
                 editText5.setText(sharedPreferences2.getString("footer2", ""));
                 editText6.setText(sharedPreferences2.getString("footer3", ""));
-                mp2.q("ok", new FooterDialogButtonListener(0));
-                mp2.p("cancel", new FooterDialogButtonListener(1));
+                mp2.q("ok", new NoOpDialogListener(0));
+                mp2.p("cancel", new NoOpDialogListener(1));
                 final AppDialog footerDialog = mp2.k();
                 footerDialog.show();
                 footerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));

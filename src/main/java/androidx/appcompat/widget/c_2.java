@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.mp0;
 
 import app.core.AppDialog;
 import app.receipt.DialogButtonClickListener;
-import app.receipt.NoOpDialogListenerThree;
+import app.receipt.NoOpDialogListener;
 
 /**
  * Mode 5 (other screen, its DbActionBuilder) asks before deleting all items; modes 3, 6, 7, 8 and 9
@@ -31,8 +31,8 @@ public final class c_2 implements View.OnClickListener {
             builder.r("Delete all");
             builder.o("delete all items?");
             builder.n();
-            builder.q("yes", new NoOpDialogListenerThree(0));
-            builder.p("no", new NoOpDialogListenerThree(1));
+            builder.q("yes", new NoOpDialogListener(0));
+            builder.p("no", new NoOpDialogListener(1));
             AppDialog dialog = builder.k();
             dialog.show();
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 0));

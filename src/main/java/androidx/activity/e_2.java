@@ -86,7 +86,6 @@ import cartflow.CartLoader;
 import collection.ObserverIterator;
 import collection.ObserverMap;
 
-import colors.ColorLookup;
 
 import dbsync.TableChangeTracker;
 
@@ -109,7 +108,6 @@ import sheet.SheetSettleTask;
 
 import sqlitebridge.FrameworkDatabase;
 
-import textutil.StringJoin;
 
 import viewsupport.ViewAnimation;
 
@@ -195,8 +193,8 @@ public final class e_2 implements Runnable {
         editor.apply();
         // Both outputs go under <external files dir>/<package>, in "pdf" and "jpg" subdirectories,
         // named by the serial.
-        File pdf_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "pdf", StringJoin.concat(formattedDate, ".pdf"));
-        File jpg_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "jpg", StringJoin.concat(formattedDate, ".jpg"));
+        File pdf_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "pdf", formattedDate + ".pdf");
+        File jpg_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "jpg", formattedDate + ".jpg");
 
         androidx.emoji2.text.n_2 jpgHelper = ((payment)((ViewClickHandler) runnable.k).target).cp;
         PdfDocument doc = new PdfDocument();
@@ -245,7 +243,7 @@ public final class e_2 implements Runnable {
         String serialNumber = tempSharedPreferences.getString("sn","");
 
         // draw some text
-        final int textColor = ColorLookup.get(jpgHelper.j, R.color.black);
+        final int textColor = jpgHelper.j.getColor(R.color.black);
         // Only the body paint gets this colour. The other paints keep Paint's default colour,
         // black.
         textBodyPaint.setColor(textColor);

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.t0_2;
 
-import compat.ContextHelper;
 
 import java.util.Calendar;
 
@@ -73,11 +72,11 @@ public final class ModeStateMonitor extends StateMonitorBase {
                     // Each provider is read only when its permission is granted (0 means granted).
                     // With neither permission, location stays null and the fixed-hour fallback
                     // below applies.
-                    if (ContextHelper.checkSelfPermission((Context) builder.first, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         networkLocation = builder.getLastKnownLocation("network");
                     }
                     Location gpsLocation = null;
-                    if (ContextHelper.checkSelfPermission((Context) builder.first, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                         gpsLocation = builder.getLastKnownLocation("gps");
                     }
                     // Prefer the newer of the two fixes

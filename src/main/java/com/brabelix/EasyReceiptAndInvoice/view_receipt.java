@@ -45,7 +45,6 @@ import connection.Connection;
 
 import interstitial.InterstitialAdLoader;
 
-import compat.PermissionCompat;
 
 import fileshare.PathRoots;
 
@@ -234,31 +233,21 @@ public class view_receipt extends BaseActivity {
     public final void requestPrint(PrintTask printTask) {
         pendingPrint = printTask;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 31 && PermissionCompat
-                .checkSelfPermission(this, Manifest.permission.BLUETOOTH)
+        if (sdkInt < 31 && checkSelfPermission(Manifest.permission.BLUETOOTH)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(
-                    this, new String[]{Manifest.permission.BLUETOOTH}, 1);
-        } else if (sdkInt < 31 && PermissionCompat
-                .checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADMIN)
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH}, 1);
+        } else if (sdkInt < 31 && checkSelfPermission(Manifest.permission.BLUETOOTH_ADMIN)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(
-                    this, new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 2);
-        } else if (sdkInt >= 31 && PermissionCompat
-                .checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 2);
+        } else if (sdkInt >= 31 && checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(
-                    this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 3);
-        } else if (sdkInt >= 31 && PermissionCompat
-                .checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN)
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 3);
+        } else if (sdkInt >= 31 && checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(
-                    this, new String[]{Manifest.permission.BLUETOOTH_SCAN}, 4);
-        } else if (sdkInt >= 31 && PermissionCompat
-                .checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN}, 4);
+        } else if (sdkInt >= 31 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(
-                    this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
         } else {
             view_receipt activity = (view_receipt) pendingPrint.activity;
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -307,7 +296,7 @@ public class view_receipt extends BaseActivity {
                     // From API 31, reading a device name needs BLUETOOTH_CONNECT. If it is missing
                     // here, the method returns without a dialog.
                     if (Build.VERSION.SDK_INT >= 31
-                            && PermissionCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
+                            && activity.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT)
                             != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -7,7 +8,6 @@ import android.widget.EditText;
 import androidx.activity.result.d_2;
 
 import com.brabelix.EasyReceiptAndInvoice.other;
-import com.google.android.gms.internal.ads.mp0;
 
 import app.receipt.DialogDismissListener;
 import app.receipt.ExportFileButtonListener;
@@ -33,16 +33,16 @@ public final class ChipGroupRef implements d_2.Callback, ChipStateHolder {
         if (result == null || result.getData() == null) {
             return;
         }
-        mp0 builder = new mp0(activity);
-        builder.r("Import items from .csv file");
-        builder.o("Import this file?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Import items from .csv file");
+        builder.setMessage("Import this file?");
         EditText fileInput = new EditText(activity);
         fileInput.setText(result.getData().toString());
-        builder.s(fileInput);
-        builder.n();
-        builder.q("import", new NoOpDialogListener(0));
-        builder.p("cancel", new NoOpDialogListener(1));
-        AppDialog dialog = builder.k();
+        builder.setView(fileInput);
+        builder.setCancelable(true);
+        builder.setPositiveButton("import", new NoOpDialogListener(0));
+        builder.setNegativeButton("cancel", new NoOpDialogListener(1));
+        AlertDialog dialog = builder.create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(dialog, 0));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ExportFileButtonListener(this, dialog, fileInput));

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.hh0;
-import com.google.android.gms.internal.ads.mp0;
 
 import app.receipt.DialogActionListener;
 import app.receipt.ItemActionListener;
@@ -62,7 +62,7 @@ public final class ClickAction implements View.OnClickListener {
                     break;
                 }
                 insertItem((Context) owner, name, price);
-                ((AppDialog) idView).dismiss();
+                ((AlertDialog) idView).dismiss();
                 new ViewClickHandler(8, this).onClick(v);
                 break;
             }
@@ -77,13 +77,13 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             }
             default: {
-                mp0 builder = new mp0(((ItemActionListener) owner).adapter.context);
-                builder.r("Delete item");
-                builder.o("Delete " + ((EditText) view).getText() + "?");
-                builder.n();
-                builder.q("yes", new NoOpDialogListener(0));
-                builder.p("no", new NoOpDialogListener(1));
-                AppDialog confirm = builder.k();
+                AlertDialog.Builder builder = new AlertDialog.Builder(((ItemActionListener) owner).adapter.context);
+                builder.setTitle("Delete item");
+                builder.setMessage("Delete " + ((EditText) view).getText() + "?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("yes", new NoOpDialogListener(0));
+                builder.setNegativeButton("no", new NoOpDialogListener(1));
+                AlertDialog confirm = builder.create();
                 confirm.show();
                 confirm.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogActionListener(this, confirm, 0));
                 confirm.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionListener(this, confirm, 1));

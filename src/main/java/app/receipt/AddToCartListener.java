@@ -10,20 +10,20 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.hh0;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 
 /**
  * Adds one row to the "keranjang" table from the add-to-cart dialog, using the item name, unit
  * price and entered amount.
  */
 public final class AddToCartListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final TextView nameView;
     public final TextView priceView;
     public final EditText amountField;
     public final ItemActionListener owner;
 
-    public AddToCartListener(ItemActionListener listener, TextView textView, TextView textView2, EditText editText, AppDialog dialogHandle) {
+    public AddToCartListener(ItemActionListener listener, TextView textView, TextView textView2, EditText editText, AlertDialog dialogHandle) {
         this.owner = listener;
         this.nameView = textView;
         this.priceView = textView2;
@@ -37,7 +37,7 @@ public final class AddToCartListener implements View.OnClickListener {
         TextView txtnamabarang = this.nameView;
         TextView txtharga = this.priceView;
         EditText edtjml = this.amountField;
-        AppDialog dialogHandle = this.dialog;
+        AlertDialog dialogHandle = this.dialog;
         String s = txtnamabarang.getText().toString();
         String s2 = txtharga.getText().toString();
         String s3 = edtjml.getText().toString();

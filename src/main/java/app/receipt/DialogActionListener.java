@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.hh0;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.core.ClickAction;
 import app.core.DbActionBuilder;
 
@@ -16,9 +16,9 @@ import app.core.DbActionBuilder;
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
     public final ClickAction action;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogActionListener(ClickAction action, AppDialog dialogHandle, int integer) {
+    public DialogActionListener(ClickAction action, AlertDialog dialogHandle, int integer) {
         this.mode = integer;
         this.action = action;
         this.dialog = dialogHandle;
@@ -27,11 +27,11 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int mode = this.mode;
-        final AppDialog dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final ClickAction clickAction = this.action;
         switch (mode) {
             case 0: {
-                ((AppDialog) clickAction.dialog).dismiss();
+                ((AlertDialog) clickAction.dialog).dismiss();
                 dialog.dismiss();
                 break;
             }
@@ -42,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The row is chosen by the id text shown in the detail dialog.
                 autoBackup.deleteItem(((TextView) clickAction.idView).getText().toString());
                 autoBackup.close();
-                ((AppDialog) clickAction.dialog).dismiss();
+                ((AlertDialog) clickAction.dialog).dismiss();
                 dialog.dismiss();
                 break;
             }

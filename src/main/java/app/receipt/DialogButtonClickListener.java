@@ -9,7 +9,7 @@ import androidx.appcompat.widget.c_2;
 import com.google.android.gms.internal.ads.hh0;
 import com.brabelix.EasyReceiptAndInvoice.other;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.core.DbActionBuilder;
 
 /**
@@ -18,9 +18,9 @@ import app.core.DbActionBuilder;
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int action;
     public final c_2 parent;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogButtonClickListener(c_2 parent, AppDialog dialog, int action) {
+    public DialogButtonClickListener(c_2 parent, AlertDialog dialog, int action) {
         this.action = action;
         this.parent = parent;
         this.dialog = dialog;

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 
 /**
  * Positive-button handler for the three-line header or footer dialog; mode 0 saves header keys,
  * any other mode footer keys.
  */
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final EditText firstField;
     public final EditText secondField;
     public final EditText thirdField;
@@ -21,7 +21,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final View.OnClickListener owner;
     public final int mode;
 
-    public DialogConfirmListener(View.OnClickListener onClickListener, EditText editText, EditText editText2, EditText editText3, TextView textView, AppDialog dialogHandle, int n) {
+    public DialogConfirmListener(View.OnClickListener onClickListener, EditText editText, EditText editText2, EditText editText3, TextView textView, AlertDialog dialogHandle, int n) {
         this.mode = n;
         this.owner = onClickListener;
         this.firstField = editText;
@@ -39,7 +39,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         final EditText secondField = this.secondField;
         final EditText thirdField = this.thirdField;
         final TextView warningText = this.warningText;
-        final AppDialog dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 // All three fields must be non-empty; one blank field blocks the save and keeps

@@ -2,16 +2,16 @@ package app.receipt;
 
 import android.view.View;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 
 /**
  * Both action values just dismiss the dialog, so the action has no effect on the outcome.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(AppDialog dialog, int action) {
+    public DialogDismissListener(AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

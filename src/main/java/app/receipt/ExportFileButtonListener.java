@@ -5,26 +5,26 @@ import android.widget.EditText;
 
 import androidx.activity.e_2;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.core.ChipGroupRef;
 
 public final class ExportFileButtonListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
     public final EditText fileNameInput;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
     /**
      * This constructor always sets action 1. The other one takes the action from its caller.
      */
-    public ExportFileButtonListener(ChipGroupRef parent, AppDialog dialog, EditText fileNameInput) {
+    public ExportFileButtonListener(ChipGroupRef parent, AlertDialog dialog, EditText fileNameInput) {
         action = 1;
         this.owner = parent;
         this.dialog = dialog;
         this.fileNameInput = fileNameInput;
     }
 
-    public ExportFileButtonListener(Object parent, EditText fileNameInput, AppDialog dialog, int action) {
+    public ExportFileButtonListener(Object parent, EditText fileNameInput, AlertDialog dialog, int action) {
         this.action = action;
         this.owner = parent;
         this.fileNameInput = fileNameInput;

@@ -8,10 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.brabelix.EasyReceiptAndInvoice.R;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.core.ClickAction;
 
 /**
@@ -36,14 +35,14 @@ public final class ItemActionListener implements View.OnClickListener {
         final ItemListAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
-                final mp0 mp0 = new mp0(adapter.context);
+                final AlertDialog.Builder cartBuilder = new AlertDialog.Builder(adapter.context);
                 // Inflating with a null parent means the root layout parameters of keranjang are
                 // not applied.
                 final View inflate = ((LayoutInflater) adapter.context.getSystemService("layout_inflater")).inflate(R.layout.keranjang, null);
-                mp0.s(inflate);
-                mp0.r("Add item to cart");
-                mp0.o("Enter amount of item(s)");
-                mp0.n();
+                cartBuilder.setView(inflate);
+                cartBuilder.setTitle("Add item to cart");
+                cartBuilder.setMessage("Enter amount of item(s)");
+                cartBuilder.setCancelable(true);
                 final EditText editText = (EditText) inflate.findViewById(R.id.edt_keranjang_jml);
                 final TextView textView = (TextView) inflate.findViewById(R.id.txt_id_keranjang);
                 final TextView textView2 = (TextView) inflate.findViewById(R.id.keranjang_txt_nama_barang);
@@ -55,9 +54,9 @@ public final class ItemActionListener implements View.OnClickListener {
                 textView3.setText(holder.priceText.getText().toString());
                 // These placeholder listeners do nothing; the real handlers are attached after
                 // show(), when getButton can return the buttons.
-                mp0.q("Add to cart", new NoOpDialogListener(0));
-                mp0.p("Cancel", new NoOpDialogListener(1));
-                final AppDialog cartDialog = mp0.k();
+                cartBuilder.setPositiveButton("Add to cart", new NoOpDialogListener(0));
+                cartBuilder.setNegativeButton("Cancel", new NoOpDialogListener(1));
+                final AlertDialog cartDialog = cartBuilder.create();
                 cartDialog.show();
                 cartDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, cartDialog));
                 // AddToCartListener closes the dialog only after a successful insert; a bad amount
@@ -66,13 +65,13 @@ public final class ItemActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final mp0 mp2 = new mp0(adapter.context);
+                final AlertDialog.Builder detailBuilder = new AlertDialog.Builder(adapter.context);
                 // This dialog gets no message, unlike the cart dialog.
-                mp2.r("Edit or delete item");
+                detailBuilder.setTitle("Edit or delete item");
                 final Context context = adapter.context;
                 final View inflate2 = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.detail_barang, null);
-                mp2.s(inflate2);
-                mp2.n();
+                detailBuilder.setView(inflate2);
+                detailBuilder.setCancelable(true);
                 final EditText editText2 = (EditText) inflate2.findViewById(R.id.txt_nama_barang_detail);
                 final EditText editText3 = (EditText) inflate2.findViewById(R.id.txt_harga_detail);
                 final TextView textView4 = (TextView) inflate2.findViewById(R.id.txt_id_detail);
@@ -81,7 +80,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 editText2.setText(holder.nameText.getText());
                 editText3.setText(holder.priceText.getText());
                 textView4.setText(holder.idText.getText());
-                final AppDialog detailDialog = mp2.k();
+                final AlertDialog detailDialog = detailBuilder.create();
                 detailDialog.show();
                 // Only the negative button is recoloured; saving and deleting go through the
                 // layout's own buttons rather than the dialog buttons.

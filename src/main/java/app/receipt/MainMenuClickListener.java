@@ -8,9 +8,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.c_2;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.other;
 
@@ -53,18 +52,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                mp0 dialogBuilder = new mp0(activity);
-                dialogBuilder.o("Enter file name");
-                dialogBuilder.r("Export list item to .csv file");
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setMessage("Enter file name");
+                dialogBuilder.setTitle("Export list item to .csv file");
                 View exportView = activity.getLayoutInflater().inflate(R.layout.export_item, null);
-                dialogBuilder.s(exportView);
-                dialogBuilder.n();
+                dialogBuilder.setView(exportView);
+                dialogBuilder.setCancelable(true);
                 EditText fileNameInput = exportView.findViewById(R.id.edt_export_file_name);
                 // The builder only gets no-op listeners. The working handlers are set on the
                 // buttons after show().
-                dialogBuilder.q("export", new NoOpDialogListener(0));
-                dialogBuilder.p("cancel", new NoOpDialogListener(1));
-                AppDialog dialog = dialogBuilder.k();
+                dialogBuilder.setPositiveButton("export", new NoOpDialogListener(0));
+                dialogBuilder.setNegativeButton("cancel", new NoOpDialogListener(1));
+                AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
                 // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
                 Button negativeButton = dialog.getButton(-2);

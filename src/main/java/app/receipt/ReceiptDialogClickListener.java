@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.pref;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 
 /**
  * Opens the header editor in mode 0 and the footer editor in any other mode, both prefilled from
@@ -32,14 +31,14 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
         final pref activity = this.activity;
         switch (mode) {
             case 0: {
-                final mp0 mp0 = new mp0(activity);
-                mp0.o("Insert text");
-                mp0.r("Receipt Header");
+                final AlertDialog.Builder headerBuilder = new AlertDialog.Builder(activity);
+                headerBuilder.setMessage("Insert text");
+                headerBuilder.setTitle("Receipt Header");
                 // The view is inflated with a null parent, so layout parameters from the root of
                 // receipt_header are not applied.
                 inflate = activity.getLayoutInflater().inflate(R.layout.receipt_header, null);
-                mp0.s(inflate);
-                mp0.n();
+                headerBuilder.setView(inflate);
+                headerBuilder.setCancelable(true);
                 final EditText editText = (EditText) inflate.findViewById(R.id.edt_header1);
                 final EditText editText2 = (EditText) inflate.findViewById(R.id.edt_header2);
                 final EditText editText3 = (EditText) inflate.findViewById(R.id.edt_header3);
@@ -52,9 +51,9 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 editText3.setText(sharedPreferences.getString("header3", ""));
                 // These placeholder listeners do nothing; the real handlers are attached after
                 // show() because getButton returns the buttons only once the dialog is shown.
-                mp0.q("ok", new NoOpDialogListener(0));
-                mp0.p("cancel", new NoOpDialogListener(1));
-                final AppDialog headerDialog = mp0.k();
+                headerBuilder.setPositiveButton("ok", new NoOpDialogListener(0));
+                headerBuilder.setNegativeButton("cancel", new NoOpDialogListener(1));
+                final AlertDialog headerDialog = headerBuilder.create();
                 headerDialog.show();
                 // Button colours also have to be set after show(), for the same reason.
                 headerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
@@ -66,12 +65,12 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final mp0 mp2 = new mp0(activity);
-                mp2.o("Insert text");
-                mp2.r("Receipt Footer");
+                final AlertDialog.Builder footerBuilder = new AlertDialog.Builder(activity);
+                footerBuilder.setMessage("Insert text");
+                footerBuilder.setTitle("Receipt Footer");
                 inflate = activity.getLayoutInflater().inflate(R.layout.receipt_footer, null);
-                mp2.s(inflate);
-                mp2.n();
+                footerBuilder.setView(inflate);
+                footerBuilder.setCancelable(true);
                 final EditText editText4 = (EditText) inflate.findViewById(R.id.edt_footer1);
                 final EditText editText5 = (EditText) inflate.findViewById(R.id.edt_footer2);
                 final EditText editText6 = (EditText) inflate.findViewById(R.id.edt_footer3);
@@ -81,9 +80,9 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 editText4.setText(sharedPreferences2.getString("footer1", ""));
                 editText5.setText(sharedPreferences2.getString("footer2", ""));
                 editText6.setText(sharedPreferences2.getString("footer3", ""));
-                mp2.q("ok", new NoOpDialogListener(0));
-                mp2.p("cancel", new NoOpDialogListener(1));
-                final AppDialog footerDialog = mp2.k();
+                footerBuilder.setPositiveButton("ok", new NoOpDialogListener(0));
+                footerBuilder.setNegativeButton("cancel", new NoOpDialogListener(1));
+                final AlertDialog footerDialog = footerBuilder.create();
                 footerDialog.show();
                 footerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
                 footerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));

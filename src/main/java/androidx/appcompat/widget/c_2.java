@@ -3,15 +3,14 @@ package androidx.appcompat.widget;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.mp0;
 
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.receipt.DialogButtonClickListener;
 import app.receipt.NoOpDialogListener;
 
 /**
  * Mode 5 (other screen, its DbActionBuilder) asks before deleting all items; modes 3, 6, 7, 8 and 9
- * dismiss the AppDialog in k.
+ * dismiss the AlertDialog in k.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object l;
@@ -27,18 +26,18 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (j == 5) {
-            mp0 builder = new mp0((android.content.Context) l);
-            builder.r("Delete all");
-            builder.o("delete all items?");
-            builder.n();
-            builder.q("yes", new NoOpDialogListener(0));
-            builder.p("no", new NoOpDialogListener(1));
-            AppDialog dialog = builder.k();
+            AlertDialog.Builder builder = new AlertDialog.Builder((android.content.Context) l);
+            builder.setTitle("Delete all");
+            builder.setMessage("delete all items?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("yes", new NoOpDialogListener(0));
+            builder.setNegativeButton("no", new NoOpDialogListener(1));
+            AlertDialog dialog = builder.create();
             dialog.show();
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 0));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 1));
         } else {
-            ((AppDialog) k).dismiss();
+            ((AlertDialog) k).dismiss();
         }
     }
 }

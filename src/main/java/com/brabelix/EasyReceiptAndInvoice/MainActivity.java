@@ -20,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.mp0;
 
 import app.core.ViewClickHandler;
 import app.core.DbActionBuilder;
 import app.core.ClickAction;
-import app.core.AppDialog;
+import android.app.AlertDialog;
 import app.core.BaseActivity;
 
 import ads.AdLoadRequest;
@@ -168,18 +167,18 @@ public class MainActivity extends BaseActivity {
      */
     public final void showAddItemDialog() {
 
-        mp0 dialog = new mp0(this);
-        dialog.o("Enter name and price of item");
-        dialog.r("Add new item");
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setMessage("Enter name and price of item");
+        dialog.setTitle("Add new item");
         View view = getLayoutInflater().inflate(R.layout.tambah_barang, null);
-        dialog.s(view);
-        dialog.n();
+        dialog.setView(view);
+        dialog.setCancelable(true);
         final EditText m = view.findViewById(R.id.edt_nama_barang);
         final EditText h = view.findViewById(R.id.edt_harga_barang);
-        dialog.q("save", new NoOpDialogListener(0));
-        dialog.p("cancel", new NoOpDialogListener(1));
+        dialog.setPositiveButton("save", new NoOpDialogListener(0));
+        dialog.setNegativeButton("cancel", new NoOpDialogListener(1));
 
-        AppDialog adb = dialog.k();
+        AlertDialog adb = dialog.create();
         adb.show();
         adb.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.black, getTheme()));
         adb.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black, getTheme()));

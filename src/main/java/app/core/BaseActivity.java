@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toolbar;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.ResultContract;
 
@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class BaseActivity extends Activity {
     public static int requestCode;
-    public final ResultRegistry r = new ResultRegistry();
-    public final AtomicInteger q = new AtomicInteger();
+    public final ResultRegistry activityResultRegistry = new ResultRegistry();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
     public final void setToolbar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -32,9 +32,9 @@ public class BaseActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        d_2 launcher = r.launchers.get(requestCode);
+        ActivityResultLauncher launcher = activityResultRegistry.launchers.get(requestCode);
         if (launcher != null) {
-            launcher.callback.a(launcher.contract.parseResult(resultCode, data));
+            launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
         }
     }
 
@@ -42,10 +42,10 @@ public class BaseActivity extends Activity {
      * Each registered key gets its own request code, from 0x10000 up.
      */
     public static final class ResultRegistry {
-        public final HashMap<Integer, d_2> launchers = new HashMap<>();
+        public final HashMap<Integer, ActivityResultLauncher> launchers = new HashMap<>();
 
-        public final d_2 c(String key, Activity activity, ResultContract contract, d_2.Callback callback) {
-            d_2 launcher = new d_2(activity, 0x10000 + launchers.size(), contract, callback);
+        public final ActivityResultLauncher register(String key, Activity activity, ResultContract contract, ActivityResultLauncher.Callback callback) {
+            ActivityResultLauncher launcher = new ActivityResultLauncher(activity, 0x10000 + launchers.size(), contract, callback);
             launchers.put(launcher.requestCode, launcher);
             return launcher;
         }

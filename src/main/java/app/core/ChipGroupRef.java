@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.brabelix.EasyReceiptAndInvoice.other;
 
@@ -18,7 +18,7 @@ import chipstate.ChipStateHolder;
  * Result callback of the import picker: a picked file is shown for confirmation before it is
  * imported. group is the chip group that CheckedChangeHandler reads.
  */
-public final class ChipGroupRef implements d_2.Callback, ChipStateHolder {
+public final class ChipGroupRef implements ActivityResultLauncher.Callback, ChipStateHolder {
     public final other activity;
     public final int mode;
     public Object group;
@@ -29,7 +29,7 @@ public final class ChipGroupRef implements d_2.Callback, ChipStateHolder {
     }
 
     @Override
-    public final void a(Intent result) {
+    public final void onActivityResult(Intent result) {
         if (result == null || result.getData() == null) {
             return;
         }

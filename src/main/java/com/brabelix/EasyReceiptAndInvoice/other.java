@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c_2;
 
@@ -47,7 +47,7 @@ public class other extends BaseActivity {
     /**
      * Registered in a field initializer, so it exists before onCreate runs.
      */
-    public final d_2 resultLauncher = r.c("activity_rq#" + q.getAndIncrement(), this, new ResultContract(), new ChipGroupRef(this, 0));
+    public final ActivityResultLauncher resultLauncher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ResultContract(), new ChipGroupRef(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

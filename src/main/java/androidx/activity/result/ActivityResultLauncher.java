@@ -9,13 +9,13 @@ import contract.ResultContract;
  * Launcher registered with BaseActivity's result registry: launch starts the activity for a
  * result, which comes back to the callback.
  */
-public final class d_2 {
+public final class ActivityResultLauncher {
     public final Activity activity;
     public final int requestCode;
     public final ResultContract contract;
     public final Callback callback;
 
-    public d_2(Activity activity, int requestCode, ResultContract contract, Callback callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ResultContract contract, Callback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;
@@ -27,6 +27,6 @@ public final class d_2 {
     }
 
     public interface Callback {
-        void a(Intent result);
+        void onActivityResult(Intent result);
     }
 }

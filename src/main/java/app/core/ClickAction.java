@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
 import app.receipt.DialogActionListener;
 import app.receipt.ItemActionListener;
@@ -46,7 +46,7 @@ public final class ClickAction implements View.OnClickListener {
         cv.put("harga", price);
         cv.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
         cv.put("status", "");
-        hh0 db = new hh0(context, 1);
+        DbHelper db = new DbHelper(context, 1);
         db.getWritableDatabase().insert("barang", null, cv);
         db.close();
     }
@@ -71,7 +71,7 @@ public final class ClickAction implements View.OnClickListener {
                 ContentValues cv = new ContentValues();
                 cv.put("nama_barang", ((EditText) dialog).getText().toString());
                 cv.put("harga", ((EditText) idView).getText().toString());
-                hh0 db = new hh0(context, 1);
+                DbHelper db = new DbHelper(context, 1);
                 db.getWritableDatabase().update("barang", cv, "ID=?", new String[]{((TextView) view).getText().toString()});
                 db.close();
                 break;

@@ -14,7 +14,7 @@ import android.util.Log
 import appinfo.ClientInfo
 import callbacks.Callback
 import com.google.android.gms.internal.ads.gu
-import com.google.android.gms.internal.ads.hh0
+import com.google.android.gms.internal.ads.DbHelper
 import com.google.android.gms.internal.ads.jc0
 import com.google.android.gms.internal.ads.jh
 import com.google.android.gms.internal.ads.yi
@@ -97,7 +97,7 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
     }
 
     /**
-     * Kind 20 builds hh0 with 2; every other kind builds it with 1.
+     * Kind 20 builds DbHelper with 2; every other kind builds it with 1.
      */
     constructor(k: Context, i: Int){
         kind = i
@@ -105,11 +105,11 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
         when(kind){
             20->{
                 first = k
-                second = hh0(k, 2)
+                second = DbHelper(k, 2)
             }
             else ->{
                 first = k
-                second = hh0(k, 1)
+                second = DbHelper(k, 1)
             }
         }
 
@@ -497,10 +497,10 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
     fun close() {
         when(kind){
             19->{
-                (second as hh0).close()
+                (second as DbHelper).close()
             }
             else->{
-                (second as hh0).close()
+                (second as DbHelper).close()
             }
         }
 
@@ -695,6 +695,6 @@ class DbActionBuilder : ValueSource, ContentInfo, OpenHelperFactory, TaskExecuto
     fun openDatabase() {
         // Methods that read third as a SQLiteDatabase need this call first; it replaces whatever
         // third held.
-        third = (second as hh0).getReadableDatabase()
+        third = (second as DbHelper).getReadableDatabase()
     }
 }

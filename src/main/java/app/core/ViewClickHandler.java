@@ -31,7 +31,7 @@ import overlay.OverlayController;
 import remote.CallbackWrapper;
 import remote.RemoteAdService;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 import com.google.android.gms.internal.ads.un;
 import com.google.android.material.datepicker.k_2;
 import com.brabelix.EasyReceiptAndInvoice.MainActivity;
@@ -153,7 +153,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 activity.searchList.clear();
                 activity.counter = 0;
 
-                activity.dbBuilder.third = ((hh0) activity.dbBuilder.second)
+                activity.dbBuilder.third = ((DbHelper) activity.dbBuilder.second)
                     .getReadableDatabase();
 
                 // An empty search lists every item. Otherwise the text is bound as a substring
@@ -182,7 +182,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 9: {
                 Context context = (cart_activity) target;
-                hh0 dbAction = new hh0(context, 2);
+                DbHelper dbAction = new DbHelper(context, 2);
                 SQLiteDatabase db = dbAction.getReadableDatabase();
                 int graphicCounter = 0;
 

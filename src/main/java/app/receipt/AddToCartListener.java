@@ -1,5 +1,6 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,9 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hh0;
-
-import android.app.AlertDialog;
+import com.google.android.gms.internal.ads.DbHelper;
 
 /**
  * Adds one row to the "keranjang" table from the add-to-cart dialog, using the item name, unit
@@ -50,7 +49,7 @@ public final class AddToCartListener implements View.OnClickListener {
             // inputs also gain ".0".
             String string = Double.toString(d * d2);
             Context applicationContext = keranjangClickListener.adapter.context.getApplicationContext();
-            hh0 sqlitedb = new hh0(applicationContext, 2);
+            DbHelper sqlitedb = new DbHelper(applicationContext, 2);
             SQLiteDatabase rdb = sqlitedb.getReadableDatabase();
             ContentValues cv = new ContentValues();
             cv.put("nama_barang", s);

@@ -1,11 +1,11 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
-import android.app.AlertDialog;
 import app.core.ClickAction;
 import app.core.DbActionBuilder;
 

@@ -1,15 +1,15 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.database.SQLException;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickHandler;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 import com.brabelix.EasyReceiptAndInvoice.other;
 
-import android.app.AlertDialog;
 import app.core.DbActionBuilder;
 
 /**
@@ -17,10 +17,10 @@ import app.core.DbActionBuilder;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int action;
-    public final c_2 parent;
+    public final DialogClickHandler parent;
     public final AlertDialog dialog;
 
-    public DialogButtonClickListener(c_2 parent, AlertDialog dialog, int action) {
+    public DialogButtonClickListener(DialogClickHandler parent, AlertDialog dialog, int action) {
         this.action = action;
         this.parent = parent;
         this.dialog = dialog;
@@ -35,11 +35,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
             default:
                 try {
-                    DbActionBuilder dbAction = (DbActionBuilder) parent.k;
+                    DbActionBuilder dbAction = (DbActionBuilder) parent.target;
                     dbAction.openDatabase();
                     dbAction.recreateTable();
                     dbAction.close();
-                    Toast.makeText(((other) parent.l).getApplicationContext(), "done", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((other) parent.owner).getApplicationContext(), "done", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } catch (SQLException e) {
                     // When a SQLException is rethrown unchecked, close, the toast and

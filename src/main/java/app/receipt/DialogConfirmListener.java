@@ -1,12 +1,11 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import android.app.AlertDialog;
 
 /**
  * Positive-button handler for the three-line header or footer dialog; mode 0 saves header keys,

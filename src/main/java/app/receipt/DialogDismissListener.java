@@ -1,8 +1,7 @@
 package app.receipt;
 
-import android.view.View;
-
 import android.app.AlertDialog;
+import android.view.View;
 
 /**
  * Both action values just dismiss the dialog, so the action has no effect on the outcome.

@@ -1,11 +1,11 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.e_2;
 
-import android.app.AlertDialog;
 import app.core.ChipGroupRef;
 
 public final class ExportFileButtonListener implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.brabelix.EasyReceiptAndInvoice.R;
 
-import android.app.AlertDialog;
 import app.core.ClickAction;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 cartBuilder.setNegativeButton("Cancel", new NoOpDialogListener(1));
                 final AlertDialog cartDialog = cartBuilder.create();
                 cartDialog.show();
-                cartDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, cartDialog));
+                cartDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.DialogClickHandler(this, 9, cartDialog));
                 // AddToCartListener closes the dialog only after a successful insert; a bad amount
                 // leaves it open.
                 cartDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AddToCartListener(this, textView2, textView3, editText, cartDialog));

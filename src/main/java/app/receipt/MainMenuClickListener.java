@@ -1,14 +1,13 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.c_2;
-
-import android.app.AlertDialog;
+import androidx.appcompat.widget.DialogClickHandler;
 
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.other;
@@ -71,7 +70,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Button positiveButton = dialog.getButton(-1);
                 positiveButton.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
                 Button negBtn = dialog.getButton(-2);
-                negBtn.setOnClickListener(new c_2(this, 6, dialog));
+                negBtn.setOnClickListener(new DialogClickHandler(this, 6, dialog));
                 Button posBtn = dialog.getButton(-1);
                 // Action 2 starts the export work on a new thread and then dismisses the dialog.
                 posBtn.setOnClickListener(new ExportFileButtonListener(this, fileNameInput, dialog, 2));

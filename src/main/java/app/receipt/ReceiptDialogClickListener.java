@@ -1,5 +1,6 @@
 package app.receipt;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.pref;
-
-import android.app.AlertDialog;
 
 /**
  * Opens the header editor in mode 0 and the footer editor in any other mode, both prefilled from
@@ -58,7 +57,7 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 // Button colours also have to be set after show(), for the same reason.
                 headerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
                 headerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
-                headerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, headerDialog));
+                headerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.DialogClickHandler(this, 7, headerDialog));
                 // Replacing the positive button's listener stops the dialog from closing on its
                 // own, so an invalid entry keeps it open for DialogConfirmListener to handle.
                 headerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogConfirmListener(this, editText, editText2, editText3, textView, headerDialog, 0));
@@ -86,7 +85,7 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
                 footerDialog.show();
                 footerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
                 footerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
-                footerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.c_2(this, 8, footerDialog));
+                footerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new androidx.appcompat.widget.DialogClickHandler(this, 8, footerDialog));
                 footerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogConfirmListener(this, editText4, editText5, editText6, textView2, footerDialog, 1));
                 break;
             }

@@ -1,5 +1,6 @@
 package com.brabelix.EasyReceiptAndInvoice;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -24,7 +25,6 @@ import com.google.android.gms.ads.MobileAds;
 import app.core.ViewClickHandler;
 import app.core.DbActionBuilder;
 import app.core.ClickAction;
-import android.app.AlertDialog;
 import app.core.BaseActivity;
 
 import ads.AdLoadRequest;
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
         adb.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.black, getTheme()));
         adb.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black, getTheme()));
         // Button lookups come after show() so the buttons are already in place.
-        adb.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new c_2(this, 3, adb));
+        adb.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogClickHandler(this, 3, adb));
         adb.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickAction(this, m, h, adb, 1));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
 import app.core.ViewClickHandler;
 import app.core.DbActionBuilder;
@@ -38,7 +38,7 @@ public class cart_activity extends BaseActivity {
         setContentView(R.layout.activity_cart);
         btnPay = findViewById(R.id.btn_pay);
         rvCartItems = findViewById(R.id.rv_cart_list);
-        hh0 db = new hh0(this, 2);
+        DbHelper db = new DbHelper(this, 2);
         Toolbar toolbar = findViewById(R.id.toolbar_cart);
         setToolbar(toolbar);
         Context cekCtx = this.getApplicationContext();

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickHandler;
 
 import contract.ResultContract;
 
@@ -66,7 +66,7 @@ public class other extends BaseActivity {
         DbActionBuilder dbBuilder = new DbActionBuilder(this, 19);
 
         btnUpdate.setOnClickListener(new MainMenuClickListener(this, 0));
-        btnDeleteAll.setOnClickListener(new c_2(this, 5, dbBuilder));
+        btnDeleteAll.setOnClickListener(new DialogClickHandler(this, 5, dbBuilder));
         btnImport.setOnClickListener(new MainMenuClickListener(this, 1));
         btnExport.setOnClickListener(new MainMenuClickListener(this, 2));
 

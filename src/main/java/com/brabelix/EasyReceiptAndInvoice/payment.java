@@ -13,7 +13,7 @@ import androidx.emoji2.text.n_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
 import app.core.ViewClickHandler;
 import app.core.BaseActivity;
@@ -99,7 +99,7 @@ public class payment extends BaseActivity {
      * give 5.5.
      */
     public final Double calculateTotal() {
-        hh0 db = new hh0(this, 2);
+        DbHelper db = new DbHelper(this, 2);
         Double total = 0.0;
         Cursor summed = db.getReadableDatabase().rawQuery("SELECT * FROM keranjang ORDER BY nama_barang", null);
         summed.moveToFirst();

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
 import app.core.BaseActivity;
 import app.core.DbActionBuilder;
@@ -329,7 +329,7 @@ public class view_receipt extends BaseActivity {
         String harga_total_formatted;
         NumberFormat formatter;
 
-        hh0 sqLiteHelperCart = new hh0(receiptActivityReceipt, 2);
+        DbHelper sqLiteHelperCart = new DbHelper(receiptActivityReceipt, 2);
         SQLiteDatabase sqLiteDatabase = sqLiteHelperCart.getReadableDatabase();
         Cursor cursor;
 

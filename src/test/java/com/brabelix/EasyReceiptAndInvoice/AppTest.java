@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.DbHelper;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -165,7 +165,7 @@ public abstract class AppTest {
     /** The rows of a query on the items (1) or cart (2) database, each column joined by "|". */
     protected List<String> query(int database, String sql) {
         List<String> result = new ArrayList<>();
-        hh0 helper = new hh0(app, database);
+        DbHelper helper = new DbHelper(app, database);
         try (helper; Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null)) {
             while (cursor.moveToNext()) {
                 StringBuilder row = new StringBuilder();

@@ -9,10 +9,10 @@ import app.core.DbActionBuilder;
 /**
  * Mode 1 opens the items database (table barang), mode 2 the cart database (table keranjang).
  */
-public final class hh0 extends SQLiteOpenHelper {
+public final class DbHelper extends SQLiteOpenHelper {
     public final int mode;
 
-    public hh0(Context context, int mode) {
+    public DbHelper(Context context, int mode) {
         super(context, mode == 1 ? "barang.db" : "keranjang.db", null, 1);
         this.mode = mode;
     }

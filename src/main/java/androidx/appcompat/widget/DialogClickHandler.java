@@ -1,32 +1,31 @@
 package androidx.appcompat.widget;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-
-import android.app.AlertDialog;
 import app.receipt.DialogButtonClickListener;
 import app.receipt.NoOpDialogListener;
 
 /**
  * Mode 5 (other screen, its DbActionBuilder) asks before deleting all items; modes 3, 6, 7, 8 and 9
- * dismiss the AlertDialog in k.
+ * dismiss the AlertDialog in target.
  */
-public final class c_2 implements View.OnClickListener {
-    public final Object l;
-    public final int j;
-    public final Object k;
+public final class DialogClickHandler implements View.OnClickListener {
+    public final Object owner;
+    public final int mode;
+    public final Object target;
 
-    public c_2(Object l, int j, Object k) {
-        this.l = l;
-        this.j = j;
-        this.k = k;
+    public DialogClickHandler(Object owner, int mode, Object target) {
+        this.owner = owner;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        if (j == 5) {
-            AlertDialog.Builder builder = new AlertDialog.Builder((android.content.Context) l);
+        if (mode == 5) {
+            AlertDialog.Builder builder = new AlertDialog.Builder((android.content.Context) owner);
             builder.setTitle("Delete all");
             builder.setMessage("delete all items?");
             builder.setCancelable(true);
@@ -37,7 +36,7 @@ public final class c_2 implements View.OnClickListener {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 0));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(this, dialog, 1));
         } else {
-            ((AlertDialog) k).dismiss();
+            ((AlertDialog) target).dismiss();
         }
     }
 }

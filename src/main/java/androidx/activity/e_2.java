@@ -26,9 +26,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.CashTextWatcher;
 import androidx.appcompat.widget.v1_2;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.CsvImporter;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -196,10 +196,10 @@ public final class e_2 implements Runnable {
         File pdf_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "pdf", formattedDate + ".pdf");
         File jpg_file = new File(((payment)((ViewClickHandler) runnable.k).target).getExternalFilesDir(null) + File.separator + ((payment)((ViewClickHandler) runnable.k).target).getPackageName() + File.separator + "jpg", formattedDate + ".jpg");
 
-        androidx.emoji2.text.n_2 jpgHelper = ((payment)((ViewClickHandler) runnable.k).target).cp;
+        androidx.emoji2.text.CsvExporter csvExporter = ((payment)((ViewClickHandler) runnable.k).target).csvExporter;
         PdfDocument doc = new PdfDocument();
         int current_height = 0;
-        DbActionBuilder dbHelper = new DbActionBuilder(jpgHelper.j, 20);
+        DbActionBuilder dbHelper = new DbActionBuilder(csvExporter.context, 20);
         dbHelper.openDatabase();
         Cursor cursor = dbHelper.queryItems();
         cursor.moveToFirst();
@@ -230,7 +230,7 @@ public final class e_2 implements Runnable {
         Canvas canvas = page.getCanvas();
         Paint paint = new Paint();
 
-        SharedPreferences mainSharedPreferences = jpgHelper.j.getSharedPreferences(jpgHelper.j.getPackageName() + "_pref", Context.MODE_PRIVATE);
+        SharedPreferences mainSharedPreferences = csvExporter.context.getSharedPreferences(csvExporter.context.getPackageName() + "_pref", Context.MODE_PRIVATE);
         String header1 = mainSharedPreferences.getString("header1","");
         String header2 = mainSharedPreferences.getString("header2","");
         String header3 = mainSharedPreferences.getString("header3","");
@@ -239,11 +239,11 @@ public final class e_2 implements Runnable {
         String footer3 = mainSharedPreferences.getString("footer3","");
 
         // Get the serial number from SharedPreferences
-        SharedPreferences tempSharedPreferences = jpgHelper.j.getSharedPreferences(jpgHelper.j.getPackageName() + "_temp", Context.MODE_PRIVATE);
+        SharedPreferences tempSharedPreferences = csvExporter.context.getSharedPreferences(csvExporter.context.getPackageName() + "_temp", Context.MODE_PRIVATE);
         String serialNumber = tempSharedPreferences.getString("sn","");
 
         // draw some text
-        final int textColor = jpgHelper.j.getColor(R.color.black);
+        final int textColor = csvExporter.context.getColor(R.color.black);
         // Only the body paint gets this colour. The other paints keep Paint's default colour,
         // black.
         textBodyPaint.setColor(textColor);
@@ -308,7 +308,7 @@ public final class e_2 implements Runnable {
             doc.finishPage(page);
 
             // directory that holds the PDF receipts
-            File receiptPath = new File(jpgHelper.j.getExternalFilesDir(null) + File.separator + jpgHelper.j.getPackageName() + File.separator + "pdf");
+            File receiptPath = new File(csvExporter.context.getExternalFilesDir(null) + File.separator + csvExporter.context.getPackageName() + File.separator + "pdf");
 
             // The PDF is written only when the cart has at least one row. An empty cart reaches
             // doc.close() with no file written.
@@ -752,7 +752,7 @@ public final class e_2 implements Runnable {
                 handler.sendMessage(handler.obtainMessage(0));
                 try {
                     // Any export exception is shown, and the finishing state 1 is always sent.
-                    new androidx.emoji2.text.n_2(((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.getApplicationContext(),0).b(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
+                    new androidx.emoji2.text.CsvExporter(((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.getApplicationContext(),0).export(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
                 } catch (Exception e) {
                     // An export error is shown to the user; the progress state is reset below
                     activity.runOnUiThread(() -> Toast.makeText(activity, "export failed", Toast.LENGTH_LONG).show());
@@ -770,7 +770,7 @@ public final class e_2 implements Runnable {
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
                     ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
+                    new CsvImporter(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).importItems();
                 } catch (IOException e) {
                     // A failed load is shown to the user, and state 1 is still sent.
                     final other importer = (other) obj;
@@ -788,7 +788,7 @@ public final class e_2 implements Runnable {
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
                     ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new w_2(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).e();
+                    new CsvImporter(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).importItems();
                 } catch (IOException e) {
                     final other importer = (other) obj;
                     importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
@@ -804,7 +804,7 @@ public final class e_2 implements Runnable {
                 // The total is formatted with the default locale's currency format.
                 payment_act.totalPayment.setText(NumberFormat.getCurrencyInstance().format(payment_act.calculateTotal()));
                 // The listener is added on each run of this case.
-                payment_act.cashPayment.addTextChangedListener(new u2_2(3, payment_act));
+                payment_act.cashPayment.addTextChangedListener(new CashTextWatcher(3, payment_act));
                 return;
             }
             case 28: {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.CsvExporter;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public class payment extends BaseActivity {
 
-    public n_2 cp;
+    public CsvExporter csvExporter;
     public ActivityCallback activityCallback;
     public final Handler handler = new Handler();
     public int launchCount = 0;
@@ -57,7 +57,7 @@ public class payment extends BaseActivity {
         cashPayment = findViewById(R.id.edt_cash_payment);
         balancePayment = findViewById(R.id.edt_balance_payment);
         viewReceipt = findViewById(R.id.btn_view_receipt);
-        cp = new n_2(this, 0);
+        csvExporter = new CsvExporter(this, 0);
 
         activityCallback = new ActivityCallback(24, this);
 

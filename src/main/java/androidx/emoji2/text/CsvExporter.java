@@ -12,20 +12,20 @@ import java.io.IOException;
 /**
  * Exports the items, one "name,price" line each, to a file in the app's folder.
  */
-public final class n_2 {
-    public final Context j;
-    public final int k;
+public final class CsvExporter {
+    public final Context context;
+    public final int mode;
 
-    public n_2(Context j, int k) {
-        this.j = j;
-        this.k = k;
+    public CsvExporter(Context context, int mode) {
+        this.context = context;
+        this.mode = mode;
     }
 
-    public final void b(String fileName) throws IOException {
-        DbActionBuilder db = new DbActionBuilder(j, 19);
+    public final void export(String fileName) throws IOException {
+        DbActionBuilder db = new DbActionBuilder(context, 19);
         db.openDatabase();
         Cursor cursor = db.queryItems();
-        try (FileWriter out = new FileWriter(new File(j.getExternalFilesDir(null) + File.separator + j.getPackageName(), fileName))) {
+        try (FileWriter out = new FileWriter(new File(context.getExternalFilesDir(null) + File.separator + context.getPackageName(), fileName))) {
             while (cursor.moveToNext()) {
                 out.write(cursor.getString(cursor.getColumnIndex("nama_barang")) + "," + cursor.getString(cursor.getColumnIndex("harga")) + "\n");
             }

@@ -11,13 +11,13 @@ import java.text.NumberFormat;
  * Mode 3 watches the payment screen's cash field: the balance is cash less the total, and the
  * receipt button is enabled only while the cash parses and covers the total.
  */
-public final class u2_2 implements TextWatcher {
-    public final int j;
-    public final payment k;
+public final class CashTextWatcher implements TextWatcher {
+    public final int mode;
+    public final payment activity;
 
-    public u2_2(int j, payment k) {
-        this.j = j;
-        this.k = k;
+    public CashTextWatcher(int mode, payment activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class u2_2 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         String balance = "";
         try {
-            double rest = Double.parseDouble(s.toString()) - k.calculateTotal();
+            double rest = Double.parseDouble(s.toString()) - activity.calculateTotal();
             if (rest >= 0) {
                 balance = NumberFormat.getCurrencyInstance().format(rest);
             }
         } catch (NumberFormatException e) {
             // cash that does not parse leaves the balance empty
         }
-        k.balancePayment.setText(balance);
-        k.viewReceipt.setEnabled(!balance.isEmpty());
+        activity.balancePayment.setText(balance);
+        activity.viewReceipt.setEnabled(!balance.isEmpty());
     }
 }

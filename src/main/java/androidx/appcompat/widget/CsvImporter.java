@@ -12,21 +12,21 @@ import java.io.IOException;
 /**
  * Imports the items of import/item_list.csv in the app's folder, one "name,price" line each.
  */
-public final class w_2 {
-    public final Context j;
+public final class CsvImporter {
+    public final Context context;
 
-    public w_2(Context j) {
-        this.j = j;
+    public CsvImporter(Context context) {
+        this.context = context;
     }
 
-    public final void e() throws IOException {
-        File file = new File(j.getExternalFilesDir(null) + File.separator + j.getPackageName() + File.separator + "import", "item_list.csv");
+    public final void importItems() throws IOException {
+        File file = new File(context.getExternalFilesDir(null) + File.separator + context.getPackageName() + File.separator + "import", "item_list.csv");
         try (BufferedReader in = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = in.readLine()) != null) {
                 int comma = line.lastIndexOf(',');
                 if (comma > 0) {
-                    ClickAction.insertItem(j, line.substring(0, comma), line.substring(comma + 1).trim());
+                    ClickAction.insertItem(context, line.substring(0, comma), line.substring(comma + 1).trim());
                 }
             }
         }

@@ -2,7 +2,7 @@ package endicon;
 
 import android.database.Cursor;
 
-import androidx.activity.e_2;
+import androidx.activity.TaskRunnable;
 
 import com.brabelix.EasyReceiptAndInvoice.MainActivity;
 
@@ -33,6 +33,6 @@ public final class BackgroundTask implements Runnable {
                     cursor.getString(cursor.getColumnIndex("nama_barang")), cursor.getString(cursor.getColumnIndex("harga")))));
         } while (cursor.moveToNext());
         cursor.close();
-        activity.handler.post(new e_2(22, new ItemListLoader(activity)));
+        activity.handler.post(new TaskRunnable(22, new ItemListLoader(activity)));
     }
 }

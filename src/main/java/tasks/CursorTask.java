@@ -2,7 +2,7 @@ package tasks;
 
 import android.database.Cursor;
 
-import androidx.activity.e_2;
+import androidx.activity.TaskRunnable;
 
 import com.brabelix.EasyReceiptAndInvoice.cart_activity;
 
@@ -38,6 +38,6 @@ public final class CursorTask implements Runnable {
         } while (cursor.moveToNext());
         cursor.close();
         dbBuilder.close();
-        activity.handler.post(new e_2(23, new CartLoader(activity)));
+        activity.handler.post(new TaskRunnable(23, new CartLoader(activity)));
     }
 }

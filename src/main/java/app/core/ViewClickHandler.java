@@ -14,7 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import androidx.activity.TaskRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.t3_2;
 
@@ -202,7 +202,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
 
             case 10: {
-                new Thread(new e_2(29, this)).start();
+                new Thread(new TaskRunnable(29, this)).start();
                 break;
             }
 

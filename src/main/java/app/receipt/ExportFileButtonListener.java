@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.e_2;
+import androidx.activity.TaskRunnable;
 
 import app.core.ChipGroupRef;
 
@@ -37,17 +37,17 @@ public final class ExportFileButtonListener implements View.OnClickListener {
         // always runs on its own thread, so dismiss does not wait for it.
         switch (action) {
             case 0:
-                new Thread(new e_2(25, this)).start();
+                new Thread(new TaskRunnable(25, this)).start();
                 dialog.dismiss();
                 break;
 
             case 1:
                 dialog.dismiss();
-                new Thread(new e_2(26, this)).start();
+                new Thread(new TaskRunnable(26, this)).start();
                 break;
 
             default:
-                new Thread(new e_2(24, this)).start();
+                new Thread(new TaskRunnable(24, this)).start();
                 dialog.dismiss();
                 break;
         }

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
             if (log < 1) {
                 adView.loadAd(adRequest1);
             }
-            adView.setAdListener(new com.google.ads.mediation.e_2(this, 2, adView));
+            adView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 2, adView));
         }
 
         SharedPreferences.Editor reset = prefs.edit();

@@ -76,7 +76,7 @@ public class payment extends BaseActivity {
             if (launchCount < 1) {
                 adView.loadAd(adRequest1);
             }
-            adView.setAdListener(new com.google.ads.mediation.e_2(this, 3, adView));
+            adView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 3, adView));
         }
 
         SharedPreferences.Editor reset = prefs.edit();
@@ -90,7 +90,7 @@ public class payment extends BaseActivity {
 
         // The posted task runs on a later pass of the handler's looper, after onCreate has
         // returned.
-        handler.post(new androidx.activity.e_2(27, this));
+        handler.post(new androidx.activity.TaskRunnable(27, this));
         viewReceipt.setOnClickListener(new ViewClickHandler(10, this));
     }
 

@@ -109,7 +109,7 @@ public class view_receipt extends BaseActivity {
             if (count < 1) {
                 adView.loadAd(adRequest);
             }
-            adView.setAdListener(new com.google.ads.mediation.e_2(view_receipt.this, 4, adView));
+            adView.setAdListener(new com.google.ads.mediation.BannerAdListener(view_receipt.this, 4, adView));
         }
 
 //        Buat cek expired date, data log dihapus bila sudah lewat

@@ -123,7 +123,7 @@ import workmodel.WorkRecord;
 import workruntime.WorkRuntime;
 
 // Runnable whose behaviour is selected by j; k holds the object it acts on.
-public final class e_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     /**
      * j picks the branch in run(). Values 0 to 28 have their own case. Any other value goes to the
      * default, which needs k to be a ViewClickHandler whose target is a payment activity.
@@ -131,7 +131,7 @@ public final class e_2 implements Runnable {
     public final int j;
     public final Object k;
 
-    public e_2(int kind, Object target) {
+    public TaskRunnable(int kind, Object target) {
         this.j = kind;
         this.k = target;
     }
@@ -139,7 +139,7 @@ public final class e_2 implements Runnable {
     /**
      * This constructor fixes the kind at 19, the app set ID expiry check.
      */
-    public e_2(AppSetIdCleaner target) {
+    public TaskRunnable(AppSetIdCleaner target) {
         this.j = 19;
         this.k = target;
     }
@@ -168,9 +168,9 @@ public final class e_2 implements Runnable {
 
     // Builds the receipt PDF from the cart items and converts it to a JPG.
     private void b() {
-        // Here k is the e_2 posted by the default branch, so runnable.k is the ViewClickHandler.
+        // Here k is the TaskRunnable posted by the default branch, so runnable.k is the ViewClickHandler.
         // Running kind 28 with any other k fails this cast.
-        e_2 runnable = (e_2) k;
+        TaskRunnable runnable = (TaskRunnable) k;
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String formattedDate = df.format(c.getTime());
@@ -812,7 +812,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             default: {
-                ((payment)((ViewClickHandler)this.k).target).viewReceipt.post(new e_2(28, this));
+                ((payment)((ViewClickHandler)this.k).target).viewReceipt.post(new TaskRunnable(28, this));
                 Thread.currentThread().interrupt();
                 // The receipt screen opens only when total, cash and balance are all non-empty.
                 // The PDF generation posted above is queued either way.

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdView;
 /**
  * Banner listener: a click counts in the banner log for a day and hides the banner.
  */
-public final class e_2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final Activity activity;
     public final int mode;
     public final AdView adView;
 
-    public e_2(Activity activity, int mode, AdView adView) {
+    public BannerAdListener(Activity activity, int mode, AdView adView) {
         this.activity = activity;
         this.mode = mode;
         this.adView = adView;

@@ -676,9 +676,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 final AppSetIdCleaner cleaner = (AppSetIdCleaner)this.k;
-                // Mode 0 is MODE_PRIVATE. The value -1 means no last-used time was ever stored,
+                // The value -1 means no last-used time was ever stored,
                 // and then nothing is cleared.
-                final long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                final long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 long expiry = -1L;
                 if (lastUsed != -1L) {
                     // 33,696,000,000 ms divided by 86,400,000 ms per day is 390 days after the
@@ -690,11 +690,11 @@ public final class TaskRunnable implements Runnable {
                     // commit() is synchronous, so its boolean can be checked here. The two keys
                     // are removed in separate commits, so one removal can succeed while the other
                     // fails.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                         final String value = String.valueOf(context.getPackageName());
                         Log.e("AppSet", (value.length() != 0) ? "Failed to clear app set ID generated for App ".concat(value) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         final String value2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", (value2.length() != 0) ? "Failed to clear app set ID last used time for App ".concat(value2) : new String("Failed to clear app set ID last used time for App "));
                     }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.PowerManager;
 import android.util.Log;
@@ -69,14 +70,14 @@ public final class ModeStateMonitor extends StateMonitorBase {
                     isNight = twilight3.isNight;
                 } else {
                     Location networkLocation = null;
-                    // Each provider is read only when its permission is granted (0 means granted).
+                    // Each provider is read only when its permission is granted.
                     // With neither permission, location stays null and the fixed-hour fallback
                     // below applies.
-                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         networkLocation = builder.getLastKnownLocation("network");
                     }
                     Location gpsLocation = null;
-                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (((Context) builder.first).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         gpsLocation = builder.getLastKnownLocation("gps");
                     }
                     // Prefer the newer of the two fixes

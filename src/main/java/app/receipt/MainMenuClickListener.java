@@ -1,6 +1,7 @@
 package app.receipt;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -64,14 +65,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 dialogBuilder.setNegativeButton("cancel", new NoOpDialogListener(1));
                 AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
-                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-                Button negativeButton = dialog.getButton(-2);
+                Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 negativeButton.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
-                Button positiveButton = dialog.getButton(-1);
+                Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 positiveButton.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
-                Button negBtn = dialog.getButton(-2);
+                Button negBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 negBtn.setOnClickListener(new DialogClickHandler(this, 6, dialog));
-                Button posBtn = dialog.getButton(-1);
+                Button posBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 // Action 2 starts the export work on a new thread and then dismisses the dialog.
                 posBtn.setOnClickListener(new ExportFileButtonListener(this, fileNameInput, dialog, 2));
                 break;

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
         setToolbar(toolbar);
         Context cekCtx = this.getApplicationContext();
         // The title comes from "business" and is empty when it was never saved.
-        SharedPreferences prefs = cekCtx.getSharedPreferences(getPackageName() + "_pref", 0);
+        SharedPreferences prefs = cekCtx.getSharedPreferences(getPackageName() + "_pref", MODE_PRIVATE);
         Objects.requireNonNull(getTitleBar()).setTitle(prefs.getString("business", ""));
         edtCari = findViewById(R.id.edt_cari);
         btnCari = findViewById(R.id.btn_cari);

@@ -42,7 +42,7 @@ public class cart_activity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_cart);
         setToolbar(toolbar);
         Context cekCtx = this.getApplicationContext();
-        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", 0);
+        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", MODE_PRIVATE);
         Objects.requireNonNull(getTitleBar()).setTitle(pref.getString("business", ""));
         // Starts from an empty list and selection 0, so a re-created screen does not keep old
         // rows.

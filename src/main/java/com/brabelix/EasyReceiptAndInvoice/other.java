@@ -56,7 +56,7 @@ public class other extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_other);
         setToolbar(toolbar);
         Context cekCtx = this.getApplicationContext();
-        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", 0);
+        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", MODE_PRIVATE);
         Objects.requireNonNull(getTitleBar()).setTitle(pref.getString("business", ""));
         btnDeleteAll = findViewById(R.id.btn_delete_all);
         btnExport = findViewById(R.id.btn_export);

@@ -31,7 +31,7 @@ public class pref extends BaseActivity {
         setToolbar(toolbar);
         Context cekCtx = this.getApplicationContext();
         // Only used for the title, and then re-read below.
-        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", 0);
+        SharedPreferences pref = cekCtx.getSharedPreferences(getPackageName() + "_pref", MODE_PRIVATE);
         Objects.requireNonNull(getTitleBar()).setTitle(pref.getString("business", ""));
         btnHeader = findViewById(R.id.btn_header);
         btnFooter = findViewById(R.id.btn_footer);
@@ -40,7 +40,7 @@ public class pref extends BaseActivity {
         edtBusinessName = findViewById(R.id.edt_business_name);
 
         Context ctx = this.getApplicationContext();
-        pref = ctx.getSharedPreferences(getPackageName() + "_pref", 0);
+        pref = ctx.getSharedPreferences(getPackageName() + "_pref", MODE_PRIVATE);
         // Flags are stored as the strings "yes" and "no". A missing key reads as "no", so the box
         // starts unchecked.
         String h = pref.getString("heading", "no");

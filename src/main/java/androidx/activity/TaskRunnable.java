@@ -727,7 +727,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                final MainActivity activity = (MainActivity)((ItemListLoader)this.k).activity;
+                final MainActivity activity = ((ItemListLoader)this.k).activity;
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                 activity.rvListBarang.setLayoutManager(layoutManager);
 
@@ -737,7 +737,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                final cart_activity cartActivity = (cart_activity)((CartLoader)this.k).activity;
+                final cart_activity cartActivity = ((CartLoader)this.k).activity;
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                 cartActivity.rvCartItems.setLayoutManager(layoutManager);
                 final CartAdapter cartAdapter = new CartAdapter(cartActivity, cartActivity.cartItems);
@@ -769,14 +769,14 @@ public final class TaskRunnable implements Runnable {
                 ((other)obj).status = 0;
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
-                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new CsvImporter(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).importItems();
+                    ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
+                    new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
                 } catch (IOException e) {
                     // A failed load is shown to the user, and state 1 is still sent.
                     final other importer = (other) obj;
                     importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
-                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
+                ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
                 ((other)obj).status = 1;
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
@@ -787,13 +787,13 @@ public final class TaskRunnable implements Runnable {
                 ((other)obj).status = 0;
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
                 try {
-                    ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new CsvImporter(((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).getApplicationContext()).importItems();
+                    ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
+                    new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
                 } catch (IOException e) {
                     final other importer = (other) obj;
                     importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
                 }
-                ((other)((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity).handler.removeMessages(0);
+                ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
                 obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
                 ((other)obj).status = 1;
                 ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));

@@ -249,7 +249,7 @@ public class view_receipt extends BaseActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 5);
         } else {
-            view_receipt activity = (view_receipt) pendingPrint.activity;
+            view_receipt activity = pendingPrint.activity;
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             PrinterDevice[] printers = null;
             PrinterDevice[] bondedPrinters;

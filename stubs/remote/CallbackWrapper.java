@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads full-screen callback wrapper (an ad service, not rebuilt).
 package remote;
 
-import callbacks.CoroutineContextImpls;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class CallbackWrapper {
-    public final CoroutineContextImpls callback;
+    public final FullScreenContentCallback callback;
 
-    public CallbackWrapper(CoroutineContextImpls callback) {
+    public CallbackWrapper(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -2,12 +2,13 @@ package receipt;
 
 import com.brabelix.EasyReceiptAndInvoice.view_receipt;
 
-import interstitial.InterstitialAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial on the receipt screen; a failed load leaves none.
  */
-public final class ReceiptAdLoadCallback extends InterstitialAdLoader.LoadCallback {
+public final class ReceiptAdLoadCallback extends InterstitialAdLoadCallback {
     public final view_receipt activity;
 
     public ReceiptAdLoadCallback(view_receipt activity) {
@@ -15,7 +16,7 @@ public final class ReceiptAdLoadCallback extends InterstitialAdLoader.LoadCallba
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAdLoader ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 

@@ -25,12 +25,12 @@ import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import endicon.PasswordToggleIconDelegate;
 import iconutil.IconStateHelper;
-import interstitial.FullScreenAd;
 import menu.ExpandableMenuItem;
 import overlay.OverlayController;
 import remote.CallbackWrapper;
 import remote.RemoteAdService;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.DbHelper;
 import com.google.android.gms.internal.ads.un;
 import com.google.android.material.datepicker.k_2;
@@ -217,7 +217,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 context.dbActionBuilder.close();
 
                 // ads
-                FullScreenAd mInterstitialAd = context.interstitialAd;
+                InterstitialAd mInterstitialAd = context.interstitialAd;
                 // The callback is attached before show, so it is in place when the ad closes.
                 ReceiptNavigationCallback callback = new ReceiptNavigationCallback(context);
                 un un = (un) mInterstitialAd;

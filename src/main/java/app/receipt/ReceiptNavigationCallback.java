@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.brabelix.EasyReceiptAndInvoice.MainActivity;
 import com.brabelix.EasyReceiptAndInvoice.view_receipt;
 
-import callbacks.CoroutineContextImpls;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ReceiptNavigationCallback extends CoroutineContextImpls {
+public final class ReceiptNavigationCallback extends FullScreenContentCallback {
     public final view_receipt receipt;
 
     public ReceiptNavigationCallback(view_receipt receipt) {

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.DialogClickHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -27,15 +28,13 @@ import app.core.DbActionBuilder;
 import app.core.ClickAction;
 import app.core.BaseActivity;
 
-import ads.AdLoadRequest;
-import ads.AdRequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.receipt.NoOpDialogListener;
-import app.receipt.PrinterCallback;
+import app.receipt.AdsInitializationListener;
 
 /**
  * Item list screen. It also sets up the storage folders and the banner on first use.
@@ -83,12 +82,12 @@ public class MainActivity extends BaseActivity {
         // A banner is requested only while the stored count is below 1. A missing count reads as
         // 0, so it loads.
         if (log < 1) {
-            MobileAds.a(this, new PrinterCallback(0));
+            MobileAds.initialize(this, new AdsInitializationListener(0));
             AdView adView = findViewById(R.id.banner_main);
-            AdRequestBuilder adRequest = new AdRequestBuilder();
-            AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             if (log < 1) {
-                adView.loadAd(adRequest1);
+                adView.loadAd(adRequest);
             }
             adView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 2, adView));
         }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.CsvExporter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.DbHelper;
@@ -19,10 +20,8 @@ import app.core.ViewClickHandler;
 import app.core.BaseActivity;
 import app.core.ActivityCallback;
 
-import ads.AdLoadRequest;
-import ads.AdRequestBuilder;
 
-import app.receipt.PrinterCallback;
+import app.receipt.AdsInitializationListener;
 
 import java.util.Objects;
 
@@ -69,12 +68,12 @@ public class payment extends BaseActivity {
         // and loads the banner.
         launchCount = prefs.getInt("count", 0);
         if (launchCount < 1) {
-            MobileAds.a(this, new PrinterCallback(1));
+            MobileAds.initialize(this, new AdsInitializationListener(1));
             AdView adView = findViewById(R.id.banner_payment);
-            AdRequestBuilder adRequest = new AdRequestBuilder();
-            AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             if (launchCount < 1) {
-                adView.loadAd(adRequest1);
+                adView.loadAd(adRequest);
             }
             adView.setAdListener(new com.google.ads.mediation.BannerAdListener(this, 3, adView));
         }

@@ -22,8 +22,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.DbHelper;
 
 import app.core.BaseActivity;
@@ -34,8 +36,6 @@ import app.receipt.PrintRunnable;
 import app.receipt.PrinterPickListener;
 import receipt.ReceiptAdLoadCallback;
 
-import ads.AdLoadRequest;
-import ads.AdRequestBuilder;
 
 import printing.PrintTask;
 
@@ -43,7 +43,6 @@ import printer.PrinterDevice;
 
 import connection.Connection;
 
-import interstitial.InterstitialAdLoader;
 
 
 import fileshare.PathRoots;
@@ -71,7 +70,7 @@ public class view_receipt extends BaseActivity {
     public Button finishButton;
     public static final int DEFAULT_COUNT = 0;
 
-    public InterstitialAdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public DbActionBuilder dbActionBuilder;
     public String pendingId;
     public Connection connection;
@@ -101,11 +100,11 @@ public class view_receipt extends BaseActivity {
         // A missing count reads as DEFAULT_COUNT 0, so the banner loads unless a count of 1 or
         // more is stored.
         if (count < 1) {
-            MobileAds.a(this, initializationStatus -> {
+            MobileAds.initialize(this, initializationStatus -> {
             });
             AdView adView = findViewById(R.id.banner_view_receipt);
-            AdRequestBuilder units123 = new AdRequestBuilder();
-            AdLoadRequest adRequest = new AdLoadRequest(units123);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             if (count < 1) {
                 adView.loadAd(adRequest);
             }
@@ -128,10 +127,10 @@ public class view_receipt extends BaseActivity {
 
         finishButton.setOnClickListener(new ViewClickHandler(11, this));
 
-        AdRequestBuilder units = new AdRequestBuilder();
-        AdLoadRequest adRequestInterstitial = new AdLoadRequest(units);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequestInterstitial = new AdRequest(interstitialRequestBuilder);
 
-        InterstitialAdLoader.load(this, getString(R.string.admob_InterstitialAd_id), adRequestInterstitial, new ReceiptAdLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.admob_InterstitialAd_id), adRequestInterstitial, new ReceiptAdLoadCallback(this));
 
     }
 

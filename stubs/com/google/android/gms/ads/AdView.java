@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ads.AdLoadRequest;
-
 public class AdView extends View {
     public AdListener listener;
 
@@ -19,7 +17,7 @@ public class AdView extends View {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     public void setAdListener(AdListener listener) {

@@ -3,9 +3,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import listeners.Listener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void a(Context context, Listener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 }

@@ -3,10 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import interstitial.InterstitialAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import remote.RemoteAdService;
 
-public class un extends InterstitialAdLoader {
+public class un extends InterstitialAd {
     public RemoteAdService c;
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads full-screen content callback (an ad service, not rebuilt).
-package callbacks;
+package com.google.android.gms.ads;
 
-public abstract class CoroutineContextImpls {
+public abstract class FullScreenContentCallback {
     public abstract void onDismissed();
 
     public abstract void onResume();

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads start-up listener.
-package listeners;
+package com.google.android.gms.ads.initialization;
 
-public interface Listener {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(Object status);
 }

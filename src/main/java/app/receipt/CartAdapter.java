@@ -4,11 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import recycler.AdapterBase;
-import recycler.ItemTouchHandler;
-import recycler.ViewHolderBase;
 
 import com.brabelix.EasyReceiptAndInvoice.R;
 import com.brabelix.EasyReceiptAndInvoice.cart_activity;
@@ -19,7 +16,7 @@ import java.util.ArrayList;
  * Each element of items is itself an ArrayList of five strings: id, name, price, quantity and
  * total, in that order.
  */
-public final class CartAdapter extends AdapterBase {
+public final class CartAdapter extends RecyclerView.Adapter {
     /**
      * These five fields are overwritten on every bind, so they hold only the last bound row.
      */
@@ -59,7 +56,7 @@ public final class CartAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false so the row gets the RecyclerView's layout params and RecyclerView
         // adds it itself.
@@ -68,7 +65,7 @@ public final class CartAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CartViewHolder cartHolder = (CartViewHolder) holder;
 
         // Extract data
@@ -86,7 +83,7 @@ public final class CartAdapter extends AdapterBase {
         cartHolder.itemIdView.setText(itemId);
 
         // Set cancel button click listener
-        new ItemTouchHandler(new ItemTouchCallback());
+        new ItemTouchHelper(new ItemTouchCallback());
         // The delete listener keeps the position this row had at bind time.
         ItemDeleteClickListener deleteListener = new ItemDeleteClickListener(this, cartHolder, position);
         cartHolder.cancelButton.setOnClickListener(deleteListener);

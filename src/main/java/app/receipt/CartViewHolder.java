@@ -6,14 +6,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelix.EasyReceiptAndInvoice.R;
 
 /**
  * Keeps one cart row's views so binding does not look them up again.
  */
-public final class CartViewHolder extends ViewHolderBase {
+public final class CartViewHolder extends RecyclerView.ViewHolder {
     public final TextView itemNameView;
     public final TextView priceView;
     public final TextView quantityView;

@@ -10,13 +10,10 @@ import com.brabelix.EasyReceiptAndInvoice.R;
 
 import java.util.ArrayList;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
-
 /**
  * Adapter over rows that are each a list of strings ordered id, name, price.
  */
-public final class ItemListAdapter extends AdapterBase {
+public final class ItemListAdapter extends RecyclerView.Adapter {
     public String itemId;
     public String itemName;
     public String itemPrice;
@@ -52,8 +49,8 @@ public final class ItemListAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(final ViewHolderBase viewHolderBase, final int n) {
-        final ItemViewHolder item = (ItemViewHolder) viewHolderBase;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final ItemViewHolder item = (ItemViewHolder) viewHolder;
         // itemId, itemName and itemPrice are overwritten on every bind, so they hold only the
         // values of the last row bound, not any particular row.
         this.itemId = (String) ((ArrayList) this.items.get(n)).get(0);
@@ -70,7 +67,7 @@ public final class ItemListAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
         return new ItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_barang, recyclerView, false));
     }
 }

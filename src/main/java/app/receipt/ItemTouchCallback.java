@@ -1,9 +1,9 @@
 package app.receipt;
 
-import recycler.ItemTouchHandler;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe and drag callback of the cart rows; it adds nothing to the default.
  */
-public final class ItemTouchCallback extends ItemTouchHandler.Callback {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.brabelix.EasyReceiptAndInvoice.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ViewHolderBase;
+import com.brabelix.EasyReceiptAndInvoice.R;
 
 /**
  * Holds the views of one list_barang row; every view is looked up once, when the holder is
  * created.
  */
-public final class ItemViewHolder extends ViewHolderBase {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final TextView priceText;
     public final TextView idText;

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX ItemTouchHelper: holds its callback; no swipe or drag is handled.
-package recycler;
+package androidx.recyclerview.widget;
 
-public class ItemTouchHandler {
+public class ItemTouchHelper {
     public final Callback callback;
 
-    public ItemTouchHandler(Callback callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 

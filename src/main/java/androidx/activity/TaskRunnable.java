@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     // Reads the ids of invalidated tables and resets their flags.
-    public final HashSet a() {
+    public final HashSet checkUpdatedTables() {
         HashSet invalidatedIds = new HashSet();
         // Column 0 of each matching row is taken as the table id. Only rows flagged invalidated =
         // 1 are collected.
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     // Builds the receipt PDF from the cart items and converts it to a JPG.
-    private void b() {
+    private void buildReceipt() {
         // Here k is the TaskRunnable posted by the default branch, so runnable.k is the ViewClickHandler.
         // Running kind 28 with any other k fails this cast.
         TaskRunnable runnable = (TaskRunnable) k;
@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
                             final FrameworkDatabase database = (FrameworkDatabase)tracker.database.openHelper.getWritableDatabase();
                             database.beginTransaction();
                             try {
-                                invalidatedIds = this.a();
+                                invalidatedIds = this.checkUpdatedTables();
                                 database.setTransactionSuccessful();
                             }
                             finally {
@@ -517,7 +517,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                         else {
-                            invalidatedIds = this.a();
+                            invalidatedIds = this.checkUpdatedTables();
                         }
                     }
                 }
@@ -808,7 +808,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 28: {
-                this.b();
+                this.buildReceipt();
                 return;
             }
             default: {

@@ -765,38 +765,34 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                Object obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).status = 0;
-                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
+                final other activity = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                activity.status = 0;
+                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 try {
                     ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
                 } catch (IOException e) {
                     // A failed load is shown to the user, and state 1 is still sent.
-                    final other importer = (other) obj;
-                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
-                obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).status = 1;
-                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
+                activity.status = 1;
+                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 return;
             }
             case 26: {
-                Object obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).status = 0;
-                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
+                final other activity = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
+                activity.status = 0;
+                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 try {
                     ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
                     new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
                 } catch (IOException e) {
-                    final other importer = (other) obj;
-                    importer.runOnUiThread(() -> Toast.makeText(importer, "import failed", Toast.LENGTH_LONG).show());
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "import failed", Toast.LENGTH_LONG).show());
                 }
                 ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
-                obj = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                ((other)obj).status = 1;
-                ((other)obj).handler.sendMessage(((other)obj).handler.obtainMessage(((other)obj).status));
+                activity.status = 1;
+                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 return;
             }
             case 27: {

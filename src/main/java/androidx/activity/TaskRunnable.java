@@ -125,8 +125,9 @@ import workruntime.WorkRuntime;
 // Runnable whose behaviour is selected by j; k holds the object it acts on.
 public final class TaskRunnable implements Runnable {
     /**
-     * j picks the branch in run(). Values 0 to 28 have their own case. Any other value goes to the
-     * default, which needs k to be a ViewClickHandler whose target is a payment activity.
+     * j picks the branch in run(). Values 0 to 28 have a case (25 and 26 share one). Any other
+     * value goes to the default, which needs k to be a ViewClickHandler whose target is a payment
+     * activity.
      */
     public final int j;
     public final Object k;
@@ -282,9 +283,6 @@ public final class TaskRunnable implements Runnable {
                 current_height++;
             } while (cursor.moveToNext()); // Move to the next row
 
-            dbHelper.close();
-            cursor.close();
-
             // Y offset of the summary block below the item rows
             int bottom = current_height*30 + 30;
             canvas.drawText("----------------------------------------------------------------------------", 297, bottom + 240, textHeadPaint);
@@ -296,9 +294,6 @@ public final class TaskRunnable implements Runnable {
             canvas.drawText("BALANCE ", 100, bottom + 340, textBodyPaint);
             canvas.drawText(": " + ((payment)((ViewClickHandler) runnable.k).target).balancePayment.getText(), 200, bottom + 340, textBodyPaint);
             canvas.drawText("----------------------------------------------------------------------------", 297, bottom + 370, textHeadPaint);
-
-            dbHelper.close();
-            cursor.close();
 
             canvas.drawText(footer1, 297, bottom + 400, textHeadPaint);
             canvas.drawText(footer2, 297, bottom + 430, textHeadPaint);
@@ -320,9 +315,9 @@ public final class TaskRunnable implements Runnable {
                     receiptPath.mkdir();
                 }
 
-                FileOutputStream fos = new FileOutputStream(pdf_file);
-                doc.writeTo(fos);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(pdf_file)) {
+                    doc.writeTo(fos);
+                }
             }
             catch (IOException e) {
                 // A failed write is only logged. The JPG conversion below still runs.
@@ -752,45 +747,29 @@ public final class TaskRunnable implements Runnable {
                 handler.sendMessage(handler.obtainMessage(0));
                 try {
                     // Any export exception is shown, and the finishing state 1 is always sent.
-                    new androidx.emoji2.text.CsvExporter(((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.getApplicationContext(),0).export(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
+                    new androidx.emoji2.text.CsvExporter(activity.getApplicationContext(),0).export(((ExportFileButtonListener)this.k).fileNameInput.getText().toString() + ".csv");
                 } catch (Exception e) {
                     // An export error is shown to the user; the progress state is reset below
                     activity.runOnUiThread(() -> Toast.makeText(activity, "export failed", Toast.LENGTH_LONG).show());
                 }
-                ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity.handler.removeMessages(0);
-                final other finishedActivity = ((MainMenuClickListener)((ExportFileButtonListener)this.k).owner).activity;
-                finishedActivity.status = 1;
-                final Handler finishedHandler = finishedActivity.handler;
-                finishedHandler.sendMessage(finishedHandler.obtainMessage(1));
-                return;
-            }
-            case 25: {
-                final other activity = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
-                activity.status = 0;
-                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
-                try {
-                    ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
-                } catch (IOException e) {
-                    // A failed load is shown to the user, and state 1 is still sent.
-                    activity.runOnUiThread(() -> Toast.makeText(activity, "import failed", Toast.LENGTH_LONG).show());
-                }
-                ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
+                handler.removeMessages(0);
                 activity.status = 1;
-                activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
+                handler.sendMessage(handler.obtainMessage(1));
                 return;
             }
+            case 25:
             case 26: {
                 final other activity = ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity;
                 activity.status = 0;
                 activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 try {
-                    ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
-                    new CsvImporter(((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.getApplicationContext()).importItems();
+                    activity.importCsv(Uri.parse(((ExportFileButtonListener)this.k).fileNameInput.getText().toString()));
+                    new CsvImporter(activity.getApplicationContext()).importItems();
                 } catch (IOException e) {
+                    // A failed load is shown to the user, and state 1 is still sent.
                     activity.runOnUiThread(() -> Toast.makeText(activity, "import failed", Toast.LENGTH_LONG).show());
                 }
-                ((ChipGroupRef)((ExportFileButtonListener) this.k).owner).activity.handler.removeMessages(0);
+                activity.handler.removeMessages(0);
                 activity.status = 1;
                 activity.handler.sendMessage(activity.handler.obtainMessage(activity.status));
                 return;
